@@ -1,0 +1,3 @@
+package com.google.android.gms.internal.aatl;
+
+final class EnumValueVerifier implements zzacz {}

@@ -1,0 +1,115 @@
+package com.google.android.gms.internal.aatl;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.BiConsumer;
+
+/**
+ * Builds the fulfillment for an action and its parameters, adding values from inventory entries
+ * that match string parameters.
+ */
+public final class FulfillmentResolver {
+  private static final zzuj LOGGER = zzuj.zzh("com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller");
+  private final ActionRegistry registry;
+
+  // Values of kind 5 are expanded recursively into dotted keys.
+  private static zzqg flatten(String key, zzagf value) {
+    if (value.zzm() != 5) {
+      return zzqg.zzk(key, value);
+    }
+
+    zzqd flattenedFields = new zzqd<>();
+
+    Iterator iterator = value.zzd().zzg().entrySet().iterator();
+
+    for (; iterator.hasNext(); ) {
+      Map.Entry subFieldEntry = (Map.Entry) iterator.next();
+      flattenedFields.zzc(
+          flatten(key + "." + (String) subFieldEntry.getKey(),(zzagf) subFieldEntry.getValue()));
+    }
+    return flattenedFields.zzd();
+  }
+
+  public final Optional<Fulfillment> resolve(
+      String actionName, String option, zzqg params, Optional<String> result) {
+    Optional<RegisteredAction> ro = registry.findAction(actionName, option);
+    if (ro.isEmpty() || ((RegisteredAction) ro.get()).getOptions().isEmpty()) {
+        ((zzuf)
+                (((zzuf) LOGGER.zzc())
+                    .zzg(
+                        "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
+                        "fulfill",
+                        73,
+                        "AppActionsFulfiller.java")))
+            .zzn("Could not find any fulfillment options for: (%s, %s)", actionName, option);
+        return Optional.empty();
+    } else {
+      RegisteredAction action = (RegisteredAction) ro.get();
+      FulfillmentBuilder output = FulfillmentBuilder.newBuilder();
+      result.isPresent();
+      action.getOptions().stream().forEach((fulfillmentOption) -> output.addOption(
+                              (Option) fulfillmentOption));
+      zzqd flattenedParams = new zzqd<>();
+      params.forEach(
+          (BiConsumer<String, zzagf>)
+              (String paramName, zzagf paramValue) ->
+                  flattenedParams.zzc(flatten(paramName, paramValue)));
+      Iterator iterator = flattenedParams.zzd().entrySet().zze_2();
+      for (; iterator.hasNext(); ) {
+        Map.Entry paramEntry = (Map.Entry) iterator.next();
+        String key = (String) paramEntry.getKey();
+        zzagf value = (zzagf) paramEntry.getValue();
+        output.putParam(key, value);
+        String paramString = value.zzh();
+        Optional<InventoryEntry> inventoryMatch;
+        if (paramString.isEmpty()) {
+            ((zzuf)
+                    (((zzuf) LOGGER.zzc())
+                        .zzg(
+                            "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
+                            "getInventoryMatchForParam",
+                            151,
+                            "AppActionsFulfiller.java")))
+                .zzm("No string value found for: %s", key);
+            inventoryMatch = Optional.empty();
+        }
+        else {
+          inventoryMatch = registry.findInventory(paramString).stream().filter(new NameMatcher(actionName)).filter((InventoryEntry parent) -> {
+            return registry.findBindings(actionName, parent.getParams()).stream().anyMatch(new NamePairMatcher(key, option));
+          }).findAny();
+        }
+        inventoryMatch.ifPresent(
+            (inventoryEntry) -> {
+              ((zzuf)
+                      (((zzuf) LOGGER.zzb())
+                          .zzg(
+                              "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
+                              "",
+                              101,
+                              "AppActionsFulfiller.java")))
+                  .zzn(
+                      "Inventory match found for: (%s, %s)", key, value);
+              if (!inventoryEntry.getFields().isEmpty()) {
+                zzagd fieldsValue = zzagf.zze();
+                fieldsValue.zzb(inventoryEntry.getFields());
+                output.putValue( key,fieldsValue.zzo());
+              }
+              if (!inventoryEntry.getExtras().isEmpty()) {
+                output.putAllExtras(inventoryEntry.getExtras());
+              }
+            });
+      }
+      Fulfillment oo = output.build();
+      return Optional.ofNullable(oo);
+    }
+  }
+
+  private FulfillmentResolver(ActionRegistry registry) {
+    this.registry = registry;
+  }
+
+  public static FulfillmentResolver create(ActionRegistry registry) {
+    return new FulfillmentResolver(registry);
+  }
+}

@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.aatl;
+
+final class zzaii {
+  static final int[] zza;
+
+  static {
+    zzacv.zza();
+
+    zza = new int[7];
+
+    try {
+      zza[3] = 1;
+    } catch (NoSuchFieldError error) {
+    }
+
+    try {
+      zza[4] = 2;
+    } catch (NoSuchFieldError error) {
+    }
+
+    try {
+      zza[2] = 3;
+    } catch (NoSuchFieldError error) {
+    }
+
+    try {
+      zza[5] = 4;
+    } catch (NoSuchFieldError error) {
+    }
+
+    try {
+      zza[6] = 5;
+    } catch (NoSuchFieldError error) {
+    }
+
+    try {
+      zza[0] = 6;
+    } catch (NoSuchFieldError error) {
+    }
+
+    try {
+      zza[1] = 7;
+    } catch (NoSuchFieldError error) {
+    }
+  }
+}

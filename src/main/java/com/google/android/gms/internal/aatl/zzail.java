@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.aatl;
+
+final class zzail implements zzacz {
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.aatl;
+
+final class zzaiv implements zzacz {
+}

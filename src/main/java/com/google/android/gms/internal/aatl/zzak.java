@@ -1,0 +1,46 @@
+package com.google.android.gms.internal.aatl;
+
+final class zzak {
+  // Switch map from method ordinals to case numbers.
+  static final int[] zza;
+
+  static {
+    zzacv.zza();
+    zza = new int[7];
+    try {
+      zza[3] = 1;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+    try {
+      zza[4] = 2;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+    try {
+      zza[2] = 3;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+    try {
+      zza[5] = 4;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+    try {
+      zza[6] = 5;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+    try {
+      zza[0] = 6;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+    try {
+      zza[1] = 7;
+    } catch (NoSuchFieldError e) {
+      // Constant missing at runtime; entry stays unmapped.
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.aatl;
+
+public interface zzaky<T> {
+    T get();
+}

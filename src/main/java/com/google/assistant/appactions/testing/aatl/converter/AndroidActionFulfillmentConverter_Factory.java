@@ -1,0 +1,40 @@
+package com.google.assistant.appactions.testing.aatl.converter;
+
+import com.google.android.gms.internal.aatl.zzaky;
+
+/**
+ * Produces a new AndroidActionFulfillmentConverter on every get(), using whatever the
+ * option-converter provider returns at that moment.
+ */
+public final class AndroidActionFulfillmentConverter_Factory
+    implements zzaky<AndroidActionFulfillmentConverter> {
+  private final zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
+      fulfillmentOptionConverterProvider;
+
+  @Override
+  public AndroidActionFulfillmentConverter get() {
+    return newInstance(fulfillmentOptionConverterProvider.get());
+  }
+
+  public AndroidActionFulfillmentConverter_Factory(
+      zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
+          fulfillmentOptionConverterProvider) {
+    this.fulfillmentOptionConverterProvider = fulfillmentOptionConverterProvider;
+  }
+
+  public static AndroidActionFulfillmentConverter_Factory create(
+      zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
+          fulfillmentOptionConverterProvider) {
+    return new AndroidActionFulfillmentConverter_Factory(fulfillmentOptionConverterProvider);
+  }
+
+  /**
+   * FulfillmentOptionConverter is package-private, so this public method takes Object and casts.
+   * Any other type throws ClassCastException.
+   */
+  public static AndroidActionFulfillmentConverter newInstance(
+      Object fulfillmentOptionConverter) {
+    return new AndroidActionFulfillmentConverter(
+        (AndroidActionFulfillmentConverter.FulfillmentOptionConverter) fulfillmentOptionConverter);
+  }
+}

@@ -1,0 +1,58 @@
+package com.google.assistant.appactions.testing.aatl.converter;
+
+import com.google.android.gms.internal.aatl.zzaky;
+
+/**
+ * Builds AndroidActionPackageConverter. Each get() calls all three providers in parameter order
+ * and returns a new converter.
+ */
+public final class AndroidActionPackageConverter_Factory
+    implements zzaky<AndroidActionPackageConverter> {
+  private final zzaky<AndroidActionConverter> actionConverterProvider;
+
+  private final zzaky<EntitySetConverter> entitySetConverterProvider;
+
+  private final zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
+      localizedConverterProvider;
+
+  @Override
+  public AndroidActionPackageConverter get() {
+    return newInstance(
+        actionConverterProvider.get(),
+        entitySetConverterProvider.get(),
+        localizedConverterProvider.get());
+  }
+
+  public AndroidActionPackageConverter_Factory(
+      zzaky<AndroidActionConverter> actionConverterProvider,
+      zzaky<EntitySetConverter> entitySetConverterProvider,
+      zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
+          localizedConverterProvider) {
+    this.actionConverterProvider = actionConverterProvider;
+    this.entitySetConverterProvider = entitySetConverterProvider;
+    this.localizedConverterProvider = localizedConverterProvider;
+  }
+
+  public static AndroidActionPackageConverter_Factory create(
+      zzaky<AndroidActionConverter> actionConverterProvider,
+      zzaky<EntitySetConverter> entitySetConverterProvider,
+      zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
+          localizedConverterProvider) {
+    return new AndroidActionPackageConverter_Factory(
+        actionConverterProvider, entitySetConverterProvider, localizedConverterProvider);
+  }
+
+  /**
+   * LocalizedAndroidActionPackageConverter is package-private, so this argument is typed Object.
+   * The cast throws ClassCastException for any other type.
+   */
+  public static AndroidActionPackageConverter newInstance(
+      AndroidActionConverter actionConverter,
+      EntitySetConverter entitySetConverter,
+      Object localizedConverter) {
+    return new AndroidActionPackageConverter(
+        actionConverter,
+        entitySetConverter,
+        (AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter) localizedConverter);
+  }
+}

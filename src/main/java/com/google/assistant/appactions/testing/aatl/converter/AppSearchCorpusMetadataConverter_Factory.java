@@ -1,0 +1,28 @@
+package com.google.assistant.appactions.testing.aatl.converter;
+
+import com.google.android.gms.internal.aatl.zzaky;
+
+/**
+ * create() returns one shared factory, but get() and newInstance() still construct a new converter
+ * on every call.
+ */
+public final class AppSearchCorpusMetadataConverter_Factory
+    implements zzaky<AppSearchCorpusMetadataConverter> {
+  @Override
+  public AppSearchCorpusMetadataConverter get() {
+    return newInstance();
+  }
+
+  public static AppSearchCorpusMetadataConverter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppSearchCorpusMetadataConverter newInstance() {
+    return new AppSearchCorpusMetadataConverter();
+  }
+
+  private static final class InstanceHolder {
+    private static final AppSearchCorpusMetadataConverter_Factory INSTANCE =
+        new AppSearchCorpusMetadataConverter_Factory();
+  }
+}

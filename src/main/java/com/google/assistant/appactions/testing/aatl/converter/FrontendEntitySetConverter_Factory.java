@@ -1,0 +1,28 @@
+package com.google.assistant.appactions.testing.aatl.converter;
+
+import com.google.android.gms.internal.aatl.zzaky;
+
+public final class FrontendEntitySetConverter_Factory
+    implements zzaky<FrontendEntitySetConverter> {
+  @Override
+  public FrontendEntitySetConverter get() {
+    return newInstance();
+  }
+
+  /**
+   * create() always returns the one shared factory, but get() still builds a new converter on each
+   * call.
+   */
+  public static FrontendEntitySetConverter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static FrontendEntitySetConverter newInstance() {
+    return new FrontendEntitySetConverter();
+  }
+
+  private static final class InstanceHolder {
+    private static final FrontendEntitySetConverter_Factory INSTANCE =
+        new FrontendEntitySetConverter_Factory();
+  }
+}

@@ -1,0 +1,29 @@
+package com.google.assistant.appactions.testing.aatl.converter.customintent;
+
+import com.google.android.gms.internal.aatl.zzaky;
+
+/**
+ * Provider for TriggerPhraseParser. Each get() builds a new parser and takes a fresh token parser
+ * from tokenParserProvider.
+ */
+public final class TriggerPhraseParser_Factory implements zzaky<TriggerPhraseParser> {
+  private final zzaky<TriggerPhraseTokenParser> tokenParserProvider;
+
+  public TriggerPhraseParser_Factory(zzaky<TriggerPhraseTokenParser> tokenParserProvider) {
+    this.tokenParserProvider = tokenParserProvider;
+  }
+
+  @Override
+  public TriggerPhraseParser get() {
+    return newInstance(tokenParserProvider.get());
+  }
+
+  public static TriggerPhraseParser_Factory create(
+      zzaky<TriggerPhraseTokenParser> tokenParserProvider) {
+    return new TriggerPhraseParser_Factory(tokenParserProvider);
+  }
+
+  public static TriggerPhraseParser newInstance(TriggerPhraseTokenParser tokenParser) {
+    return new TriggerPhraseParser(tokenParser);
+  }
+}

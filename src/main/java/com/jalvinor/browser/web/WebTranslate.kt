@@ -1,0 +1,118 @@
+package com.jalvinor.browser.web
+
+import android.net.Uri
+
+import java.util.Locale
+
+/**
+ * 百度翻译页面：https://fanyi.baidu.com/transpage?query={原地址}&from=auto&to=zh&source=url&render=1
+ */
+object WebTranslate {
+
+    /** 若为百度或 Google 译页地址，解出原始 URL */
+    fun unwrapIfTranslated(url: String): String {
+        // Google is tried first. unwrapBaidu returns the input when it does not match, so the
+        // result is never null.
+        return unwrapGoogle(url) ?: unwrapBaidu(url)
+    }
+
+    private fun unwrapBaidu(url: String): String {
+        val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return url
+        val host = uri.host?.lowercase(Locale.ROOT) ?: return url
+        if (!host.endsWith("fanyi.baidu.com")) return url
+        if (!uri.path.orEmpty().contains("transpage")) return url
+        val query = uri.getQueryParameter("query") ?: return url
+        return Uri.decode(query)
+    }
+
+    private fun unwrapGoogle(url: String): String? {
+        val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return null
+        val host = uri.host?.lowercase(Locale.ROOT) ?: return null
+
+        if (host.startsWith("translate.google.")) {
+            if (uri.path.orEmpty().startsWith("/translate")) {
+                val u = uri.getQueryParameter("u") ?: return null
+                return Uri.decode(u)
+            }
+        }
+
+        if (host.endsWith(".translate.goog")) {
+            // The proxy host encodes dots as dashes, e.g. "example-com.translate.goog" becomes
+            // "example.com".
+            val originalHost = host.removeSuffix(".translate.goog").replace('-', '.')
+            // The original scheme comes from _x_tr_sch and defaults to https.
+            val originalScheme = uri.getQueryParameter("_x_tr_sch") ?: "https"
+            return Uri.Builder()
+                .scheme(originalScheme)
+                .authority(originalHost)
+                .encodedPath(uri.encodedPath)
+                .apply {
+                    // Drops the proxy's _x_tr_ control parameters and keeps every value of
+                    // repeated parameters.
+                    uri.queryParameterNames
+                        .filter { !it.startsWith("_x_tr_") }
+                        .forEach { name ->
+                            uri.getQueryParameters(name).forEach { value -> appendQueryParameter(name, value) }
+                        }
+                }
+                .build()
+                .toString()
+        }
+        return null
+    }
+
+    /**
+     * 开启翻译且非百度域名时，包装为百度译页。
+     * @param targetLang 目标语言，默认 zh-CN
+     */
+    fun wrapIfNeeded(rawUrl: String, translateOn: Boolean, targetLang: String = "zh-CN"): String {
+        if (!translateOn) return rawUrl
+        val trimmed = rawUrl.trim()
+        val lower = trimmed.lowercase(Locale.ROOT)
+        // Non-http(s) input is returned as given, untrimmed.
+        if (!lower.startsWith("http://") && !lower.startsWith("https://")) return rawUrl
+
+        val host = runCatching { Uri.parse(trimmed).host.orEmpty().lowercase(Locale.ROOT) }.getOrDefault("")
+        // Pages already on the Baidu translator are not wrapped again.
+        if (host.endsWith("fanyi.baidu.com")) return rawUrl
+
+        // Maps locale tags to Baidu codes, e.g. "zh-TW" to "cht"; unknown tags pass through
+        // lowercased.
+        val to = when (targetLang.lowercase(Locale.ROOT)) {
+            "zh-cn", "zh-hans", "zh" -> "zh"
+            "zh-tw", "zh-hant" -> "cht"
+            "en-gb", "en-us", "en" -> "en"
+            "ja", "jp" -> "jp"
+            "ko", "kr" -> "kor"
+            else -> targetLang.lowercase(Locale.ROOT)
+        }
+
+        // Encoding the whole URL keeps its own ? and & from merging into the outer query.
+        val encoded = Uri.encode(trimmed)
+        return "https://fanyi.baidu.com/transpage?query=$encoded&from=auto&to=$to&source=url&render=1"
+    }
+
+    /** Google 翻译时包装，返回 translate.google.com/translate?sl=auto&tl=xx&u= */
+    fun wrapIfNeededForGoogle(rawUrl: String, translateOn: Boolean, targetLang: String = "zh-CN"): String {
+        if (!translateOn) return rawUrl
+        val trimmed = rawUrl.trim()
+        if (trimmed.isEmpty()) return rawUrl
+        val lower = trimmed.lowercase(Locale.ROOT)
+        if (!lower.startsWith("http://") && !lower.startsWith("https://")) return rawUrl
+
+        val host = runCatching { Uri.parse(trimmed).host.orEmpty().lowercase(Locale.ROOT) }.getOrDefault("")
+        if (host.contains("translate.google.")) return rawUrl
+
+        // Unlike the Baidu mapping, Google keeps region casing ("zh-CN"), and unknown tags pass
+        // through unchanged.
+        val tl = when (targetLang.lowercase(Locale.ROOT)) {
+            "zh-cn", "zh-hans", "zh" -> "zh-CN"
+            "zh-tw", "zh-hant" -> "zh-TW"
+            "en", "en-us", "en-gb" -> "en"
+            "ja", "jp" -> "ja"
+            "ko", "kr" -> "ko"
+            else -> targetLang
+        }
+        return "https://translate.google.com/translate?sl=auto&tl=$tl&u=${Uri.encode(trimmed)}"
+    }
+}
