@@ -16,6 +16,8 @@ object AppConfigStore {
 
     private val KEY_FIRST_SHARE_PROMPT_DONE = booleanPreferencesKey("first_share_prompt_done")
 
+    private fun getDataStore(context: Context) = context.dataStore
+
     /**
      * 解析服务端返回的配置数组，并持久化所需键值。
      * 约定 key：

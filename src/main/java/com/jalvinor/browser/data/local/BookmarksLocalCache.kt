@@ -33,5 +33,5 @@ class BookmarksLocalCache(
      * Each save rereads and rewrites the whole file, keeping the other field's stored value.
      */
     fun saveNav(nav: List<NavItem>) = write(read().copy(nav = nav))
-    fun saveSharePages(pages: List<ShareGroup>) = write(read().copy(pages = pages))
+    fun saveSharePages(pages: List<ShareGroup>) = write(read().copy(sharePages = pages))
 }

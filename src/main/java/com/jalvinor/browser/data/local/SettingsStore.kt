@@ -192,3 +192,20 @@ suspend fun <T> Context.prefGet(key: Preferences.Key<T>, default: T): T {
 suspend fun <T> Context.prefSet(key: Preferences.Key<T>, value: T) {
     this.settingsDataStore.edit { prefs -> prefs[key] = value }
 }
+
+/** Preferences → SettingsState; unset keys take SettingsState's defaults. */
+fun Preferences.toSettingsState(): SettingsState {
+    val d = SettingsState()
+    return SettingsState(
+        keepScreenOn = this[Keys.KEEP_SCREEN_ON] ?: d.keepScreenOn,
+        followSystemDark = this[Keys.FOLLOW_SYSTEM] ?: d.followSystemDark,
+        allowWindowOpen = this[Keys.ALLOW_WINDOW] ?: d.allowWindowOpen,
+        disableCookies = this[Keys.DISABLE_COOKIES] ?: d.disableCookies,
+        disableJs = this[Keys.DISABLE_JS] ?: d.disableJs,
+        forceZoom = this[Keys.FORCE_ZOOM] ?: d.forceZoom,
+        adBlockEnabled = this[Keys.AD_BLOCK] ?: d.adBlockEnabled,
+        aggressiveBlock = this[Keys.AGGRESSIVE] ?: d.aggressiveBlock,
+        blockPagePopup = this[Keys.BLOCK_PAGE_POPUP] ?: d.blockPagePopup,
+        searchEngine = SearchEngine.fromValue(this[Keys.SEARCH_ENGINE])
+    )
+}

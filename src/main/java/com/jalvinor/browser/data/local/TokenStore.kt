@@ -7,7 +7,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-private val Context.dataStore by preferencesDataStore(name = "auth")
+val Context.dataStore by preferencesDataStore(name = "auth")
 
 class TokenStore(private val context: Context) {
     suspend fun save(token: String, account: String) {

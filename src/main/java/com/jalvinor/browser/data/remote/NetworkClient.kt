@@ -29,9 +29,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object NetworkClient {
     /**
      * This is published so the public inline helpers below can reach the internal member.
+     * The system property browser.baseUrl (read once) points the app at another server.
      */
     @PublishedApi
-    internal const val BASE_URL = "https://api.sample-host.example/"
+    internal val BASE_URL = System.getProperty("browser.baseUrl") ?: "https://api.sample-host.example/"
 
     var onRequireLogin: (() -> Unit)? = null
     var tokenProvider: (() -> String?)? = null

@@ -271,7 +271,7 @@ class HomeActivity : AppCompatActivity() {
             ActionItem("book-mark", R.drawable.ic_more_bookmark, "书签"),
             ActionItem("new-book-mark", R.drawable.ic_more_newbookmark, "添加书签"),
             ActionItem("translate", R.drawable.ic_more_translate, "翻译", true, SettingsQuick.translateEnabled()),
-            ActionItem("start", R.drawable.ic_more_start, "开启加密", true, Constant.isStart()),
+            ActionItem("start", R.drawable.ic_more_start, "开启加密", true, Constant.isStart),
             ActionItem("notrace", R.drawable.ic_more_notrace, "无痕模式", true, fragmentList[index].incognito),
             ActionItem("size", R.drawable.ic_more_size, "字体大小"),
             ActionItem("clean", R.drawable.ic_more_clean, "清理"),

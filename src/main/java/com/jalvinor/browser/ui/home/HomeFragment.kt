@@ -38,6 +38,7 @@ import com.jalvinor.browser.util.SystemDownloader
 import com.jalvinor.browser.web.AdblockInitializer
 import com.jalvinor.browser.web.WebViewConfigurator
 import com.jalvinor.browser.web.loadUrlMaybeTranslated
+import com.jalvinor.browser.web.reloadForTranslate
 import java.net.URLEncoder
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
@@ -81,7 +82,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     private val enginePopup by lazy {
         SearchEnginePopup(requireContext()).apply {
-            setOnSelected { e ->
+            onSelected = { e ->
                 vm.setSearchEngine(
                     when (e) {
                         SearchEnginePopup.Engine.BAIDU -> SearchEngine.BAIDU
@@ -353,7 +354,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     fun etOpenUrl(q: String) {
         activity as HomeActivity
-        loadUrlMaybeTranslated(vb.webView,buildUrlOrSearch(q),requireContext())
+        vb.webView.loadUrlMaybeTranslated(buildUrlOrSearch(q),requireContext())
         AndroidExt.hideSoftKeyboard(this)
         showWebView()
     }
@@ -364,7 +365,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     fun openUrl(url: String) {
         vb.webView.stopLoading()
-        loadUrlMaybeTranslated(vb.webView, url, requireContext())
+        vb.webView.loadUrlMaybeTranslated(url, requireContext())
         showWebView()
         refreshNavButtons()
     }
@@ -486,7 +487,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     fun reloadForTranslate(){
-        com.jalvinor.browser.web.reloadForTranslate(vb.webView, requireContext())
+        vb.webView.reloadForTranslate(requireContext())
     }
 
     fun showBottom(show: Boolean) {

@@ -1,0 +1,3 @@
+package com.jalvinor.browser.data
+
+data class ShareFillReq(val shareCode: String)

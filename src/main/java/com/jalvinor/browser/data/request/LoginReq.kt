@@ -1,0 +1,3 @@
+package com.jalvinor.browser.data.request
+
+data class LoginReq(val username: String, val password: String)

@@ -1,0 +1,3 @@
+package com.jalvinor.browser.ui.home.model
+
+data class StatReq(val id: Int)
