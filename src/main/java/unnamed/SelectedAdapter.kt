@@ -86,10 +86,10 @@ class SelectedAdapter(
     }
 
     private class BookmarkVH(v: View) : RecyclerView.ViewHolder(v) {
-        private val tvTitle: TextView = v.findViewById(R.id.tvTitle)!!
-        private val tvUrl: TextView = v.findViewById(R.id.tvUrl)!!
-        private val btnDel: ImageButton = v.findViewById(R.id.btnRemove)!!
-        private val ivIcon: ImageView = v.findViewById(R.id.ivIcon)!!
+        private val tvTitle: TextView = v.findViewById(R.id.tvTitle)
+        private val tvUrl: TextView = v.findViewById(R.id.tvUrl)
+        private val btnDel: ImageButton = v.findViewById(R.id.btnRemove)
+        private val ivIcon: ImageView = v.findViewById(R.id.ivIcon)
         fun bind(item: BookmarkItem, onRemove: (BookmarkItem) -> Unit) {
             tvTitle.text = item.title.ifBlank { "未命名" }
             tvUrl.text = item.url

@@ -28,7 +28,7 @@ class App : Application() {
         // a kick arrives.
         registerActivityLifecycleCallbacks(AppActivityHolder)
 
-        NetworkClient.setOnRequireLogin {
+        NetworkClient.onRequireLogin = {
             AppActivityHolder.requestKick { act ->
                 val intent = Intent(act, AccountActivity::class.java).apply {
                     // Reorder-to-front reuses an existing account screen instead of stacking a new

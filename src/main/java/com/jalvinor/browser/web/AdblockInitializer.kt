@@ -42,7 +42,7 @@ object AdblockInitializer {
                 // Rules reload only when the enabled flag or the rule URL actually changes. A null
                 // URL becomes "", which the blank check treats the same as switched off.
                 combine(
-                    settingsFlow(context).map { it.adBlockEnabled },
+                    context.settingsFlow().map { it.adBlockEnabled },
                     AppConfigStore.adBlockRuleUrlFlow(context).map { it ?: "" }
                 ) { enabled, url -> enabled to url }
                     .distinctUntilChanged()
@@ -94,7 +94,7 @@ object AdblockInitializer {
                         // Downloading and parsing stay on IO. Only the client swap runs on Main.
                         withContext(Dispatchers.Main) {
                             val wrapped = AdBlockingWebViewClient(
-                                delegate = baseForWrap,
+                                baseClient = baseForWrap,
                                 blocker = blocker
                             )
                             webView.webViewClient = wrapped
@@ -107,7 +107,7 @@ object AdblockInitializer {
             // 3) 无图模式
             // ==================================================
             launch {
-                noImageEnabledFlow(context)
+                context.noImageEnabledFlow()
                     .distinctUntilChanged()
                     .collect { noImage ->
                         WebViewConfigurator.setNoImageEnabled(noImage, true)

@@ -314,7 +314,7 @@ object WebViewConfigurator {
         ws.javaScriptEnabled = true
         ws.domStorageEnabled = true
         ws.databaseEnabled = true
-        ws.supportMultipleWindows = true
+        ws.setSupportMultipleWindows(true)
         ws.useWideViewPort = true
         ws.loadWithOverviewMode = true
         ws.builtInZoomControls = false
@@ -336,14 +336,14 @@ object WebViewConfigurator {
                 // and the most recently attached view decides it. Third-party cookies are set per
                 // view.
                 val cm = CookieManager.getInstance()
-                cm.acceptCookie = false
+                cm.setAcceptCookie(false)
                 cm.setAcceptThirdPartyCookies(webView, false)
             } catch (_: Throwable) {}
         } else {
             ws.cacheMode = WebSettings.LOAD_DEFAULT
             try {
                 val cm = CookieManager.getInstance()
-                cm.acceptCookie = true
+                cm.setAcceptCookie(true)
                 cm.setAcceptThirdPartyCookies(webView, true)
             } catch (_: Throwable) {}
         }
@@ -361,7 +361,7 @@ object WebViewConfigurator {
         ws.cacheMode = if (enabled) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_DEFAULT
         try {
             val cm = CookieManager.getInstance()
-            cm.acceptCookie = !enabled
+            cm.setAcceptCookie(!enabled)
             cm.setAcceptThirdPartyCookies(webView, !enabled)
             if (wipeData) {
                 webView.clearCache(true)

@@ -12,12 +12,12 @@ internal class SettingsCollector(private val collector: FlowCollector<SettingsSt
     // (adBlock true, aggressiveBlock false), or the two views disagree.
     collector.emit(SettingsState(
       keepScreenOn = value[Keys.KEEP_SCREEN_ON] ?: false,
-      followSystem = value[Keys.FOLLOW_SYSTEM] ?: false,
-      allowWindow = value[Keys.ALLOW_WINDOW] ?: true,
+      followSystemDark = value[Keys.FOLLOW_SYSTEM] ?: false,
+      allowWindowOpen = value[Keys.ALLOW_WINDOW] ?: true,
       disableCookies = value[Keys.DISABLE_COOKIES] ?: false,
       disableJs = value[Keys.DISABLE_JS] ?: false,
       forceZoom = value[Keys.FORCE_ZOOM] ?: false,
-      adBlock = value[Keys.AD_BLOCK] ?: true,
+      adBlockEnabled = value[Keys.AD_BLOCK] ?: true,
       aggressiveBlock = value[Keys.AGGRESSIVE] ?: false,
       blockPagePopup = value[Keys.BLOCK_PAGE_POPUP] ?: false,
       searchEngine = SearchEngine.fromValue(value[Keys.SEARCH_ENGINE]),

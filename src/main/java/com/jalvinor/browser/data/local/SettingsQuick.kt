@@ -53,18 +53,18 @@ object SettingsQuick {
             // Application context, so the never-ending collectors hold no Activity.
             val app = context.applicationContext
             ioScope.launch {
-                settingsFlow(app).collect { snapshotRef.set(it) }
+                app.settingsFlow().collect { snapshotRef.set(it) }
             }
             ioScope.launch {
                 // Clamped to 50..200, e.g. 250 becomes 200 and 30 becomes 50. The setter applies
                 // the same range.
-                textZoomFlow(app).collect { textZoomRef.set(it.coerceIn(50, 200)) }
+                app.textZoomFlow().collect { textZoomRef.set(it.coerceIn(50, 200)) }
             }
             ioScope.launch {
-                noImageEnabledFlow(app).collect { noImageRef.set(it) }
+                app.noImageEnabledFlow().collect { noImageRef.set(it) }
             }
             ioScope.launch {
-                translateEnabledFlow(app).collect { translateRef.set(it) }
+                app.translateEnabledFlow().collect { translateRef.set(it) }
             }
         }
     }
@@ -85,32 +85,32 @@ object SettingsQuick {
         // value at once.
         snapshotRef.updateAndGet { it.copy(adBlockEnabled = enabled) }
         val app = context.applicationContext
-        ioScope.launch { setAdBlock(app, enabled) }
+        ioScope.launch { app.setAdBlock(enabled) }
     }
 
     fun setAggressive(context: Context, enabled: Boolean) {
         snapshotRef.updateAndGet { it.copy(aggressiveBlock = enabled) }
         val app = context.applicationContext
-        ioScope.launch { com.jalvinor.browser.data.local.setAggressive(app, enabled) }
+        ioScope.launch { app.setAggressive(enabled) }
     }
 
     fun setBlockPagePopup(context: Context, enabled: Boolean) {
         snapshotRef.updateAndGet { it.copy(blockPagePopup = enabled) }
         val app = context.applicationContext
-        ioScope.launch { com.jalvinor.browser.data.local.setBlockPagePopup(app, enabled) }
+        ioScope.launch { app.setBlockPagePopup(enabled) }
     }
 
     fun setSearchEngine(context: Context, engine: SearchEngine) {
         snapshotRef.updateAndGet { it.copy(searchEngine = engine) }
         val app = context.applicationContext
-        ioScope.launch { com.jalvinor.browser.data.local.setSearchEngine(app, engine) }
+        ioScope.launch { app.setSearchEngine(engine) }
     }
 
     fun setTextZoomPercentNow(context: Context, percent: Int) {
         val v = percent.coerceIn(50, 200)
         textZoomRef.set(v)
         val app = context.applicationContext
-        ioScope.launch { setTextZoomPercent(app, v) }
+        ioScope.launch { app.setTextZoomPercent(v) }
     }
 
     fun setNoImageEnabled(context: Context, enabled: Boolean) {
@@ -119,13 +119,13 @@ object SettingsQuick {
         // just the flag.
         WebViewConfigurator.setNoImageEnabled(enabled)
         val app = context.applicationContext
-        ioScope.launch { com.jalvinor.browser.data.local.setNoImageEnabled(app, enabled) }
+        ioScope.launch { app.setNoImageEnabled(enabled) }
     }
 
     fun setTranslateEnabled(context: Context, enabled: Boolean) {
         translateRef.set(enabled)
         val app = context.applicationContext
-        ioScope.launch { com.jalvinor.browser.data.local.setTranslateEnabled(app, enabled) }
+        ioScope.launch { app.setTranslateEnabled(enabled) }
     }
 
     /**

@@ -274,7 +274,7 @@ object NetworkClient {
             parseBodyOrThrow<T>(resp)
         }
 
-    suspend inline fun <reified T> post(path: String, body: Any?): Result<T> =
+    suspend inline fun <reified T> post(path: String, body: Any): Result<T> =
         runCatching {
             val resp = api.post(absoluteUrl(path), body)
             parseBodyOrThrow<T>(resp)

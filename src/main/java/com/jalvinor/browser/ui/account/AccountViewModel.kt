@@ -41,8 +41,8 @@ class AccountViewModel(app: Application) : AndroidViewModel(app) {
             val user  = pref[AuthPrefs.KEY_USER]
             if (!token.isNullOrBlank()) {
                 // The provider keeps returning the token read at startup.
-                NetworkClient.setTokenProvider { token }
-                _state.postValue(_state.value!!.copy(loggedIn = true, displayName = user ?: ""))
+                NetworkClient.tokenProvider = { token }
+                _state.postValue(_state.value!!.copy(isLoggedIn = true, displayAccount = user ?: ""))
             }
         }
     }
@@ -55,7 +55,7 @@ class AccountViewModel(app: Application) : AndroidViewModel(app) {
         if (st.username.isBlank()) { emitToast("请输入账号名称"); return }
         if (st.password.isBlank()) { emitToast("请输入密码"); return }
 
-        _state.value = st.copy(isLoading = true)
+        _state.value = st.copy(loading = true)
 
         viewModelScope.launch {
             val req = LoginReq(st.username.trim(), st.password)
@@ -91,25 +91,25 @@ class AccountViewModel(app: Application) : AndroidViewModel(app) {
                         pref[AuthPrefs.KEY_RT_EXPIRE] = data.refreshTokenExpire
                     }
                     // Set after the prefs write, so later requests carry the new token.
-                    NetworkClient.setTokenProvider { data.accessToken }
+                    NetworkClient.tokenProvider = { data.accessToken }
 
                     // Built from st, the state captured when login was clicked; the password is
                     // cleared after success.
                     _state.postValue(st.copy(
-                        isLoading = false,
-                        loggedIn = true,
+                        loading = false,
+                        isLoggedIn = true,
                         password = "",
-                        displayName = data.username
+                        displayAccount = data.username
                     ))
                     emitToast("登录成功")
                 } else {
-                    _state.postValue(st.copy(isLoading = false))
+                    _state.postValue(st.copy(loading = false))
                     // A blank msg falls back to one with the code, e.g. code=1001 shows
                     // "登录失败（code=1001）"; a null msg shows plain "登录失败".
                     emitToast(r.msg?.ifBlank { "登录失败（code=${r.code}）" } ?: "登录失败")
                 }
             }.onFailure { e ->
-                _state.postValue(st.copy(isLoading = false))
+                _state.postValue(st.copy(loading = false))
                 emitToast("登录失败：${e.message ?: "网络异常"}")
             }
         }
@@ -117,13 +117,13 @@ class AccountViewModel(app: Application) : AndroidViewModel(app) {
 
     fun onClickLogout() {
         val st = _state.value ?: return
-        _state.value = st.copy(isLoading = true)
+        _state.value = st.copy(loading = true)
         viewModelScope.launch {
             // Clears every key in this DataStore, not only the auth ones.
             ctx.dataStore.edit { p -> p.clear() }
-            NetworkClient.setTokenProvider { null }
+            NetworkClient.tokenProvider = { null }
             // Uses the current state rather than a snapshot, so the form fields are wiped.
-            _state.postValue(_state.value?.copy(isLoading = false, loggedIn = false, displayName = "", password = "", username = ""))
+            _state.postValue(_state.value?.copy(loading = false, isLoggedIn = false, displayAccount = "", password = "", username = ""))
             emitToast("已退出登录")
         }
     }

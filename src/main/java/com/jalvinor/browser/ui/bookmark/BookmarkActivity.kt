@@ -50,7 +50,7 @@ class BookmarkActivity : AppCompatActivity() {
 
         vb.btnAdd.setOnClickListener {
             val dialog = BookmarkEditDialog.newInstance(null, "http://")
-            dialog.setOnConfirm { title, url ->
+            dialog.onConfirm = { title, url ->
                 vm.saveBookmark(title, url) { _, msg ->
                     vm.loadFirstPage()
                     toast(msg)
@@ -67,9 +67,9 @@ class BookmarkActivity : AppCompatActivity() {
         }
 
         adapter = BookmarkAdapter(
-            isSelectMode = { vm.inSelectMode.value == true },
+            inSelect = { vm.inSelectMode.value == true },
             isSelected = { id -> vm.selectedIds.contains(id) },
-            onToggleSelect = { id ->
+            onToggle = { id ->
                 vm.toggleSelect(id)
                 adapter.notifySelectionChanged()
             },
@@ -83,8 +83,8 @@ class BookmarkActivity : AppCompatActivity() {
                     finish()
                 }
             },
-            onMoreClick = { anchor, item -> showItemMenu(anchor, item) },
-            onStartDrag = { vh -> touchHelper.startDrag(vh) }
+            onLongAnchor = { anchor, item -> showItemMenu(anchor, item) },
+            askDrag = { vh -> touchHelper.startDrag(vh) }
         )
 
         vb.recycler.layoutManager = LinearLayoutManager(this)
@@ -194,21 +194,21 @@ class BookmarkActivity : AppCompatActivity() {
 
     private fun showItemMenu(anchor: View, item: BookmarkItem) {
         val popup = BookmarkActionPopup(this).apply {
-            setOnEdit {
+            onEdit = {
                 // 编辑：进入选择模式
                 vm.enterSelectMode()
             }
-            setOnDelete {
+            onDelete = {
                 // 单条删除
                 vm.toggleSelect(item.id)
                 vm.deleteSelectedRemote()
             }
-            setOnCopy {
+            onCopy = {
                 val cm = getSystemService(ClipboardManager::class.java)
                 cm.setPrimaryClip(ClipData.newPlainText(item.title, item.url))
                 Toast.makeText(this@BookmarkActivity, "已复制链接", Toast.LENGTH_SHORT).show()
             }
-            setOnOpenBg {
+            onOpenBg = {
                 setResult(Activity.RESULT_OK, Intent().putExtra("HISTORY_URL", item.url)
                     .putExtra("EXTRA_IS_BACKGROUND", true)
                 )

@@ -156,7 +156,7 @@ class BookmarkViewModel : ViewModel() {
             val resp = runCatching {
                 val r = NetworkClient.api.post(
                     NetworkClient.absoluteUrl("server/bookmark/save"),
-                    BookMarkReq(id = 0, name = t, url = u)
+                    BookMarkReq(id = 0, title = t, url = u)
                 )
                 if (!r.isSuccessful) {
                     val err = r.errorBody()?.string().orEmpty()

@@ -14,8 +14,8 @@ internal class ActionsAdapter(
 ) : RecyclerView.Adapter<ActionsAdapter.VH>() {
 
     class VH(v: View) : RecyclerView.ViewHolder(v) {
-        val iv: ImageView = v.findViewById(R.id.ivIcon)!!
-        val tv: TextView = v.findViewById(R.id.tvTitle)!!
+        val iv: ImageView = v.findViewById(R.id.ivIcon)
+        val tv: TextView = v.findViewById(R.id.tvTitle)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {

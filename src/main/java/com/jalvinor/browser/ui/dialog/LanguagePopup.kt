@@ -68,7 +68,7 @@ class LanguagePopup(
     }
 
     fun show(anchor: View, selectedCode: Int?, onSelected: (NodeData) -> Unit) {
-        adapter.setSelectedCode(selectedCode)
+        adapter.selectedCode = selectedCode
         onItemClick = onSelected
         // Passed as the y offset, so the popup is pulled 10dp up over the anchor's bottom edge.
         val gapX =  dp(-10f).toInt()

@@ -13,10 +13,10 @@ import com.jalvinor.browser.ext.AndroidExt
 import com.jalvinor.browser.utils.FaviconResolver
 
 internal class PickerVH(v: View) : RecyclerView.ViewHolder(v) {
-    private val tvTitle: TextView = v.findViewById(R.id.tvTitle)!!
-    private val tvUrl: TextView = v.findViewById(R.id.tvUrl)!!
-    private val ivCheck: ImageView = v.findViewById(R.id.ivCheck)!!
-    private val ivIcon: ImageView = v.findViewById(R.id.ivIcon)!!
+    private val tvTitle: TextView = v.findViewById(R.id.tvTitle)
+    private val tvUrl: TextView = v.findViewById(R.id.tvUrl)
+    private val ivCheck: ImageView = v.findViewById(R.id.ivCheck)
+    private val ivIcon: ImageView = v.findViewById(R.id.ivIcon)
 
     fun bind(item: BookmarkItem, isChecked: Boolean, onToggle: (BookmarkItem) -> Unit) {
         // Blank or whitespace-only titles show the fallback label.

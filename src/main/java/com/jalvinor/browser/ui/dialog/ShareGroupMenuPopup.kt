@@ -95,7 +95,4 @@ class ShareGroupMenuPopup(ctx: Context) : PopupWindow(ctx) {
     }
 }
 
-/**
- * Rounds to nearest: 12dp at density 2.75 is 33 + 0.5, giving 34px.
- */
-private fun Context.dp(v: Int) = (v * resources.displayMetrics.density + 0.5f).toInt()
+// Context.dp comes from SearchEnginePopupKt.kt (same package, same rounding).

@@ -90,7 +90,7 @@ class TabsSwitcherDialog : DialogFragment() {
         )
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
-        adapter.setHighlightIndex(highlightIndex)
+        adapter.highlightIndex = highlightIndex
         adapter.submitList(data.toList())
 
         // 5) 底部按钮
@@ -117,7 +117,7 @@ class TabsSwitcherDialog : DialogFragment() {
         if (data.isEmpty()) {
             dismiss()
         } else {
-            adapter.setHighlightIndex(highlightIndex)
+            adapter.highlightIndex = highlightIndex
             // Passes a snapshot, so later removals from data do not change the list the adapter
             // holds.
             adapter.submitList(data.toList())

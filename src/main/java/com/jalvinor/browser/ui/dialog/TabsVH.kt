@@ -15,10 +15,10 @@ import com.jalvinor.browser.ext.AndroidExt
 
 // === ViewHolder：只管UI绑定，不做业务逻辑 ===
 internal class TabsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val root: LinearLayout = itemView.findViewById(R.id.root)!!
-    private val iv: ImageView = itemView.findViewById(R.id.ivIcon)!!
-    private val tv: TextView = itemView.findViewById(R.id.tvTitle)!!
-    private val btnClose: ImageButton = itemView.findViewById(R.id.btnClose)!!
+    private val root: LinearLayout = itemView.findViewById(R.id.root)
+    private val iv: ImageView = itemView.findViewById(R.id.ivIcon)
+    private val tv: TextView = itemView.findViewById(R.id.tvTitle)
+    private val btnClose: ImageButton = itemView.findViewById(R.id.btnClose)
 
     fun bind(
         item: TabItem,

@@ -80,7 +80,7 @@ class HomeActivity : AppCompatActivity() {
             if (vb.btnHome.text != "主页") {
                 url = fragmentList[index].subtitle
             }
-            fragmentList[index].setEditUrl(true)
+            fragmentList[index].isEditUrl = true
             fragmentList[index].openInput(url)
         }
 
@@ -95,10 +95,10 @@ class HomeActivity : AppCompatActivity() {
 
         // Shown on every onCreate, including recreation, because it sits outside the
         // savedInstanceState check. Cancelling closes the activity.
-        val dialog = PrivacyDialog.newInstance(initialTitle = null, initialUrl = "http://")
-        dialog.setOnConfirm {
+        val dialog = PrivacyDialog.newInstance(title = null, url = "http://")
+        dialog.onConfirm = {
         }
-        dialog.setOnCancle {
+        dialog.onCancle = {
             finish()
         }
         dialog.show(
@@ -279,7 +279,7 @@ class HomeActivity : AppCompatActivity() {
         )
         val dialog = ActionsDialog.newInstance(items)
 
-        dialog.setOnActionClick { item ->
+        dialog.onActionClick = { item ->
             when (item.id) {
                 "user_center" -> {
                     dialog.startActivity(Intent(this, AccountActivity::class.java))
@@ -311,10 +311,10 @@ class HomeActivity : AppCompatActivity() {
                 }
 
                 "size" -> {
-                    val cur = WebViewConfigurator.globalTextZoom
+                    val cur = WebViewConfigurator.getGlobalTextZoom()
                     val dlg = FontSizeDialog.newInstance(cur)
-                    dlg.setOnConfirm { newZoom ->
-                        WebViewConfigurator.globalTextZoom = newZoom
+                    dlg.onConfirm = { newZoom ->
+                        WebViewConfigurator.setGlobalTextZoom(newZoom)
                     }
                     dlg.show(supportFragmentManager, "font_size")
                 }
@@ -324,7 +324,7 @@ class HomeActivity : AppCompatActivity() {
 
                 "clean" -> {
                     val dlg = CleanDataDialog().apply {
-                        setOnConfirm { opt ->
+                        onConfirm = { opt ->
                             AppScopes.appScope.launch {
                                 try {
                                     // 1) WebView：主线程执行
@@ -349,9 +349,9 @@ class HomeActivity : AppCompatActivity() {
                                         WebDataCleaner.clean(
                                             context = this@HomeActivity,
                                             webView = null,
-                                            options = opt,
-                                            onClearHistory = { HistoryRepository.clearAll() },
-                                            onClearBookmarks = { }
+                                            opt = opt,
+                                            clearBrowseHistory = { HistoryRepository.clearAll() },
+                                            clearSearchHistory = { }
                                         )
                                     }
 
@@ -380,8 +380,8 @@ class HomeActivity : AppCompatActivity() {
                             toast(msg)
                         }
                     } else {
-                        val dialog = BookmarkEditDialog.newInstance(initialTitle = null, initialUrl = "http://")
-                        dialog.setOnConfirm { t, u ->
+                        val dialog = BookmarkEditDialog.newInstance(title = null, url = "http://")
+                        dialog.onConfirm = { t, u ->
                             vm.saveBookmark(t, u) { _, msg ->
                                 toast(msg)
                             }
@@ -406,16 +406,16 @@ class HomeActivity : AppCompatActivity() {
                 else -> dialog.dismiss()
             }
         }
-        dialog.setOnBottomCollapseClick {
+        dialog.onBottomCollapseClick = {
 
         }
-        dialog.setOnBottomSettingClick {
+        dialog.onBottomSettingClick = {
 
             dialog.startActivity(Intent(this, SettingsActivity::class.java))
             dialog.dismiss()
         }
 
-        dialog.setOnBottomShareClick {
+        dialog.onBottomShareClick = {
             dialog.startActivity(Intent(this, ShareBookmarkActivity::class.java))
             dialog.dismiss()
         }
@@ -436,11 +436,11 @@ class HomeActivity : AppCompatActivity() {
                 id = "tab_$index",
                 title = home,
                 iconRes = if (fragmentList[index].incognito) R.drawable.ic_switcher_notrace else R.drawable.ic_home_24,
-                faviconUrl = if (home == "主页" || fragmentList[index].incognito) "" else FaviconResolver.getFaviconUrl(
+                iconUrl = if (home == "主页" || fragmentList[index].incognito) "" else FaviconResolver.getFaviconUrl(
                     fragmentList[index].subtitle,
                     48
                 ) ?: "",
-                showHome = index == this.index
+                active = index == this.index
             )
         }
 
@@ -449,20 +449,20 @@ class HomeActivity : AppCompatActivity() {
         vb.bottomBar.post {
             val lp = vb.bottomBar.layoutParams as ViewGroup.MarginLayoutParams
             val dialog = TabsSwitcherDialog.newInstance(
-                tabs = ArrayList(tabs),
-                bottomMargin = vb.bottomBar.height,
-                activeIndex = this.index
+                items = ArrayList(tabs),
+                bottomClearancePx = vb.bottomBar.height,
+                highlightIndex = this.index
             )
 
-            dialog.setOnDelClick { closeAllExceptCurrent() }
+            dialog.onDelClick = { closeAllExceptCurrent() }
             //点击了某个tab进行切换
-            dialog.setOnSwitch { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { showTab(it) } }
+            dialog.onSwitch = { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { showTab(it) } }
             //关闭某个tab
-            dialog.setOnClose { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { closeTab(it) } }
+            dialog.onClose = { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { closeTab(it) } }
             //添加tab,非隐私
-            dialog.setOnAddClick { addTab(false) }
+            dialog.onAddClick = { addTab(false) }
             //添加tab，隐私
-            dialog.setOnNoTraceClick { addTab(true) }
+            dialog.onNoTraceClick = { addTab(true) }
 
             dialog.show(supportFragmentManager, "tabs")
         }

@@ -120,7 +120,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                                                                             }
                                                                             if (isShowingNow()) (activity as HomeActivity).showHomeText(title)
                                                                             }
-        WebViewConfigurator.observeNewWindow(viewLifecycleOwner, vb.webView) { url -> (activity as HomeActivity).addTab(url = url, switchTo = true) }
+        WebViewConfigurator.observeNewWindow(viewLifecycleOwner, vb.webView) { url -> (activity as HomeActivity).addTab(initUrl = url, switchNow = true) }
         WebViewConfigurator.observeUrl(viewLifecycleOwner, vb.webView) { u ->
             if (u == "about:blank") {
                 subtitle = ""
@@ -178,7 +178,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
         fun onShareGroup(g: ShareGroup) {
             val dlg = ShareGroupDialog.newInstance(g)
-            dlg.setOnOpenUrl { url ->
+            dlg.onOpenUrl = { url ->
                 openUrl(url)
                 dlg.dismiss() // ← 用无参版本，关闭当前弹窗
             }
@@ -199,7 +199,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             // after the dialog is dismissed.
             val appCtx = requireContext().applicationContext
             val dialog = BookmarkSharecodeDialog.newInstance(null)
-            dialog.setOnConfirm { code ->
+            dialog.onConfirm = { code ->
                 vm.fillShareAndInsert(dialog.requireContext(), code) { _, msg ->
                     Toast.makeText(appCtx, msg, Toast.LENGTH_SHORT).show()
                 }
@@ -208,10 +208,10 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
 
         tilesAdapter = HomeTilesAdapter(
-            onOpenUrl = ::onOpenUrl,
-            onShareGroup = ::onShareGroup,
-            onGroupMenu = ::onGroupMenu,
-            onAddBookmark = ::onAddBookmark
+            onNavClick = ::onOpenUrl,
+            onShareClick = ::onShareGroup,
+            onShareLongClick = ::onGroupMenu,
+            onAddClick = ::onAddBookmark
         )
         vb.rvShortcuts.apply {
             layoutManager = GridLayoutManager(requireContext(), 5)
@@ -222,8 +222,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             addItemDecoration(
                 InnerSpacingDecoration(
                     spanCount = 5,
-                    verticalSpacingDp = 54f,
-                    horizontalSpacingDp = 16f
+                    itemWidthDp = 54f,
+                    rowSpacingDp = 16f
                 )
             )
         }

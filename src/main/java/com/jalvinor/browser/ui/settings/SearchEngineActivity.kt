@@ -42,6 +42,6 @@ class SearchEngineActivity : AppCompatActivity() {
 
         // The highlight follows the stored setting rather than the tap, so a row is marked only
         // once the repository reports the new engine.
-        vm.current.observe(this) { eng -> adapter.setSelected(eng) }
+        vm.current.observe(this) { eng -> adapter.selected = eng }
     }
 }

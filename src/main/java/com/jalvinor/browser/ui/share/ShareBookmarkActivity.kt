@@ -66,7 +66,7 @@ class ShareBookmarkActivity : AppCompatActivity() {
                     val pickerDialog = existing ?: BookmarkPickerDialog().also {
                         currentPickerDialog = it
                     }
-                    pickerDialog.excludedIds = picked.map { it.id }
+                    pickerDialog.setExcludedIds(picked.map { it.id })
                     pickerDialog.onConfirm = { added ->
                         currentShareDialog?.addPicked(added)
                     }

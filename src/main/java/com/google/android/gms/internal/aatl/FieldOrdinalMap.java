@@ -5,9 +5,9 @@ final class FieldOrdinalMap {
   static final int[] ordinalMap;
 
   static {
-    // Calling ProtoMethod.all() first makes sure ProtoMethod is initialized before the table is
+    // Calling zzacv.zza() first makes sure zzacv is initialized before the table is
     // filled.
-    ProtoMethod.all();
+    zzacv.zza();
     // There is one slot per ordinal from 0 to 6, and each gets a distinct case number from 1 to 7.
     ordinalMap = new int[7];
     try {

@@ -1,48 +1,51 @@
 package com.google.android.gms.internal.aatl;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.FluentLogger;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.BiConsumer;
+import java.util.function.Predicate;
 
 /**
  * Builds the fulfillment for an action and its parameters, adding values from inventory entries
  * that match string parameters.
  */
 public final class FulfillmentResolver {
-  private static final zzuj LOGGER = zzuj.zzh("com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller");
+  private static final FluentLogger LOGGER = FluentLogger.forEnclosingClass();
   private final ActionRegistry registry;
 
   // Values of kind 5 are expanded recursively into dotted keys.
-  private static zzqg flatten(String key, zzagf value) {
+  private static ImmutableMap flatten(String key, zzagf value) {
     if (value.zzm() != 5) {
-      return zzqg.zzk(key, value);
+      return ImmutableMap.of(key, value);
     }
 
-    zzqd flattenedFields = new zzqd<>();
+    ImmutableMap.Builder flattenedFields = new ImmutableMap.Builder<>();
 
     Iterator iterator = value.zzd().zzg().entrySet().iterator();
 
     for (; iterator.hasNext(); ) {
       Map.Entry subFieldEntry = (Map.Entry) iterator.next();
-      flattenedFields.zzc(
+      flattenedFields.putAll(
           flatten(key + "." + (String) subFieldEntry.getKey(),(zzagf) subFieldEntry.getValue()));
     }
-    return flattenedFields.zzd();
+    return flattenedFields.buildOrThrow();
   }
 
   public final Optional<Fulfillment> resolve(
-      String actionName, String option, zzqg params, Optional<String> result) {
+      String actionName, String option, ImmutableMap params, Optional<String> result) {
     Optional<RegisteredAction> ro = registry.findAction(actionName, option);
     if (ro.isEmpty() || ((RegisteredAction) ro.get()).getOptions().isEmpty()) {
-        ((zzuf)
-                (((zzuf) LOGGER.zzc())
-                    .zzg(
+        ((FluentLogger.Api)
+                (((FluentLogger.Api) LOGGER.atWarning())
+                    .withInjectedLogSite(
                         "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
                         "fulfill",
                         73,
                         "AppActionsFulfiller.java")))
-            .zzn("Could not find any fulfillment options for: (%s, %s)", actionName, option);
+            .log("Could not find any fulfillment options for: (%s, %s)", actionName, option);
         return Optional.empty();
     } else {
       RegisteredAction action = (RegisteredAction) ro.get();
@@ -50,12 +53,12 @@ public final class FulfillmentResolver {
       result.isPresent();
       action.getOptions().stream().forEach((fulfillmentOption) -> output.addOption(
                               (Option) fulfillmentOption));
-      zzqd flattenedParams = new zzqd<>();
+      ImmutableMap.Builder flattenedParams = new ImmutableMap.Builder<>();
       params.forEach(
           (BiConsumer<String, zzagf>)
               (String paramName, zzagf paramValue) ->
-                  flattenedParams.zzc(flatten(paramName, paramValue)));
-      Iterator iterator = flattenedParams.zzd().entrySet().zze_2();
+                  flattenedParams.putAll(flatten(paramName, paramValue)));
+      Iterator iterator = flattenedParams.buildOrThrow().entrySet().iterator();
       for (; iterator.hasNext(); ) {
         Map.Entry paramEntry = (Map.Entry) iterator.next();
         String key = (String) paramEntry.getKey();
@@ -64,31 +67,31 @@ public final class FulfillmentResolver {
         String paramString = value.zzh();
         Optional<InventoryEntry> inventoryMatch;
         if (paramString.isEmpty()) {
-            ((zzuf)
-                    (((zzuf) LOGGER.zzc())
-                        .zzg(
+            ((FluentLogger.Api)
+                    (((FluentLogger.Api) LOGGER.atWarning())
+                        .withInjectedLogSite(
                             "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
                             "getInventoryMatchForParam",
                             151,
                             "AppActionsFulfiller.java")))
-                .zzm("No string value found for: %s", key);
+                .log("No string value found for: %s", key);
             inventoryMatch = Optional.empty();
         }
         else {
-          inventoryMatch = registry.findInventory(paramString).stream().filter(new NameMatcher(actionName)).filter((InventoryEntry parent) -> {
+          inventoryMatch = registry.findInventory(paramString).stream().filter((Predicate<InventoryEntry>) new NameMatcher(actionName)).filter((InventoryEntry parent) -> {
             return registry.findBindings(actionName, parent.getParams()).stream().anyMatch(new NamePairMatcher(key, option));
           }).findAny();
         }
         inventoryMatch.ifPresent(
             (inventoryEntry) -> {
-              ((zzuf)
-                      (((zzuf) LOGGER.zzb())
-                          .zzg(
+              ((FluentLogger.Api)
+                      (((FluentLogger.Api) LOGGER.atInfo())
+                          .withInjectedLogSite(
                               "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
                               "",
                               101,
                               "AppActionsFulfiller.java")))
-                  .zzn(
+                  .log(
                       "Inventory match found for: (%s, %s)", key, value);
               if (!inventoryEntry.getFields().isEmpty()) {
                 zzagd fieldsValue = zzagf.zze();

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.aatl;
 
+import com.google.common.base.Preconditions;
 import java.util.Iterator;
 
 /**

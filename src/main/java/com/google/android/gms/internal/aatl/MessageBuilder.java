@@ -3,7 +3,7 @@ package com.google.android.gms.internal.aatl;
 /**
  * Builder for a mutable MessageData proto.
  */
-public final class MessageBuilder extends LiteMessageBuilder<MessageData, MessageBuilder> implements MessageOrBuilder {
+public final class MessageBuilder extends zzacq<MessageData, MessageBuilder> implements zzaei {
     private MessageBuilder() {
         super(MessageData.defaultInstance);
     }
@@ -17,34 +17,34 @@ public final class MessageBuilder extends LiteMessageBuilder<MessageData, Messag
     }
 
     public final MessageBuilder addAll(Iterable values) {
-        // Every mutator calls ensureMutable() before writing to instance; new setters must keep
+        // Every mutator calls zzr() before writing to zza; new setters must keep
         // that order.
-        ensureMutable();
-        MessageData.addAll(instance, values);
+        zzr();
+        MessageData.addAll(zza, values);
         return this;
     }
 
     public final MessageBuilder addKey(String value) {
-        ensureMutable();
-        MessageData.addKey(instance, value);
+        zzr();
+        MessageData.addKey(zza, value);
         return this;
     }
 
     public final MessageBuilder addValue(String value) {
-        ensureMutable();
-        MessageData.addValue(instance, value);
+        zzr();
+        MessageData.addValue(zza, value);
         return this;
     }
 
     public final MessageBuilder addTag(String value) {
-        ensureMutable();
-        MessageData.addTag(instance, value);
+        zzr();
+        MessageData.addTag(zza, value);
         return this;
     }
 
     public final MessageBuilder setEnabled(boolean value) {
-        ensureMutable();
-        instance.enabled = value;
+        zzr();
+        zza.enabled = value;
         return this;
     }
 

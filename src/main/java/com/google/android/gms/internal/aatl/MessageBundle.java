@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.aatl;
 
+import com.google.common.base.Joiner;
+import com.google.common.primitives.Longs;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashSet;

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.aatl;
 
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 import java.util.Locale;
 

@@ -14,7 +14,7 @@ public final class zzaio extends zzacq<zzaip, zzaio>
     return ((zzaip) zza).zze();
   }
 
-  public final List zzi() {
+  public final List<zzakr> zzi() {
     return Collections.unmodifiableList(((zzaip) zza).zzg());
   }
 

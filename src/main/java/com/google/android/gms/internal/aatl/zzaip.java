@@ -104,15 +104,15 @@ public final class zzaip
     return zze != null ? zze : zzait.zze();
   }
 
-  public final List zzf() {
+  public final List<zzakc> zzf() {
     return zzg;
   }
 
-  public final List zzg() {
+  public final List<zzakr> zzg() {
     return zzh;
   }
 
-  public final List zzh() {
+  public final List<zzajq> zzh() {
     return zzj;
   }
 

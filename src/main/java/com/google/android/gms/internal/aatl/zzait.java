@@ -71,7 +71,7 @@ public final class zzait extends zzacw implements zzaei {
     return zze;
   }
 
-  public final List zzg() {
+  public final List<String> zzg() {
     return zzg;
   }
 }

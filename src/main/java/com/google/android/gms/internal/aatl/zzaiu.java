@@ -10,12 +10,12 @@ public final class zzaiu extends zzacq<zzaiy, zzaiu>
     super(zzaiy.zzb);
   }
 
-  public final List zzu() {
+  public final List<zzaip> zzu() {
     return Collections.unmodifiableList(
             ((zzaiy) zza).zzg());
   }
 
-  public final List zzv() {
+  public final List<zzajm> zzv() {
     return Collections.unmodifiableList(
             ((zzaiy) zza).zzh());
   }

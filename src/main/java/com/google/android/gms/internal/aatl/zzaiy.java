@@ -135,15 +135,15 @@ public final class zzaiy
     return zzh != null ? zzh : zzaje.zzc();
   }
 
-  public final List zzg() {
+  public final List<zzaip> zzg() {
     return zze;
   }
 
-  public final List zzh() {
+  public final List<zzajm> zzh() {
     return zzf;
   }
 
-  public final List zzi() {
+  public final List<zzakh> zzi() {
     return zzg;
   }
 

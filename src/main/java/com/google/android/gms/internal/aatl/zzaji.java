@@ -91,11 +91,11 @@ public final class zzaji extends zzacw<zzaji, zzajh> implements zzaei {
         return this.zzg;
     }
 
-    public final List zzk() {
+    public final List<String> zzk() {
         return this.zzh;
     }
 
-    public final List zzl() {
+    public final List<zzakt> zzl() {
         return this.zzj;
     }
 

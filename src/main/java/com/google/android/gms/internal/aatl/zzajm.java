@@ -49,7 +49,7 @@ public final class zzajm extends zzacw<zzajm, zzajl> implements zzaei {
         return this.zze;
     }
 
-    public final List zzf() {
+    public final List<zzaji> zzf() {
         return this.zzf;
     }
 }

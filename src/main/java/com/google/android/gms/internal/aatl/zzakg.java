@@ -69,11 +69,11 @@ public final class zzakg extends zzacq<zzakh, zzakg>
     return this;
   }
 
-  public final List zzi() {
+  public final List<zzaip> zzi() {
     return Collections.unmodifiableList(((zzakh) zza).zze());
   }
 
-  public final List zzu() {
+  public final List<zzajm> zzu() {
     return Collections.unmodifiableList(((zzakh) zza).zzf());
   }
 

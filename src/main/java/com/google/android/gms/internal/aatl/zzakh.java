@@ -61,11 +61,11 @@ public final class zzakh extends zzacw<zzakh, zzakg>
     return zze;
   }
 
-  public final List zze() {
+  public final List<zzaip> zze() {
     return zzf;
   }
 
-  public final List zzf() {
+  public final List<zzajm> zzf() {
     return zzg;
   }
 

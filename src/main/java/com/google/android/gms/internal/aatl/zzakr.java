@@ -77,7 +77,7 @@ public final class zzakr extends zzacw<zzakr, zzakq> implements zzaei {
         return (zzakq) zzb.zzy();
     }
 
-    public final List zzh() {
+    public final List<zzajq> zzh() {
         return this.zzg;
     }
 

@@ -86,11 +86,11 @@ public final class zzakw extends zzacw implements zzaei {
         return this.zze;
     }
 
-    public final List zzf() {
+    public final List<String> zzf() {
         return this.zzh;
     }
 
-    public final List zzg() {
+    public final List<String> zzg() {
         return this.zzg;
     }
 

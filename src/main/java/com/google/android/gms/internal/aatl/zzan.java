@@ -70,7 +70,7 @@ public final class zzan extends zzacw<zzan, zzam> implements zzaei {
         return this.zze;
     }
 
-    public final List zzg() {
+    public final List<zzaj> zzg() {
         return this.zzf;
     }
 

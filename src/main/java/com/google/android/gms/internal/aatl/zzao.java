@@ -88,11 +88,11 @@ public final class zzao extends zzacw<zzao, zzal> implements zzaei {
         return this.zzd;
     }
 
-    public final List zzg() {
+    public final List<zzan> zzg() {
         return this.zze;
     }
 
-    public final List zzh() {
+    public final List<zzaj> zzh() {
         return this.zzh;
     }
 

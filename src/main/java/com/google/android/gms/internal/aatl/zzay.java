@@ -67,11 +67,11 @@ public final class zzay extends zzacw<zzay, zzax> implements zzaei {
         return this.zzd;
     }
 
-    public final List zze() {
+    public final List<zzo> zze() {
         return this.zze;
     }
 
-    public final List zzf() {
+    public final List<zzae> zzf() {
         return this.zzf;
     }
 

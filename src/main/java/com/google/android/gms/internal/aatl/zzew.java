@@ -86,7 +86,7 @@ public final class zzew extends zzacw<zzew, zzen> implements zzaei
         return zzb;
     }
 
-    public final List zze()
+    public final List<zzev> zze()
     {
         return zzd;
     }

@@ -105,7 +105,7 @@ public final class zzfg extends zzacw<zzfg, zzff> implements zzaei
         return zzg;
     }
 
-    public final List zzh()
+    public final List<String> zzh()
     {
         return zzh;
     }

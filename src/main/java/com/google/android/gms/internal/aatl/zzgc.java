@@ -79,7 +79,7 @@ public final class zzgc extends zzacw<zzgc, zzgb> implements zzaei {
         return this.zze;
     }
 
-    public final List zzg() {
+    public final List<zzfo> zzg() {
         return this.zzf;
     }
 

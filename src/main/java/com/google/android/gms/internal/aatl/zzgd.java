@@ -104,11 +104,11 @@ public final class zzgd extends zzacw<zzgd, zzga> implements zzaei {
         return this.zzd;
     }
 
-    public final List zzg() {
+    public final List<zzgc> zzg() {
         return this.zze;
     }
 
-    public final List zzh() {
+    public final List<zzfo> zzh() {
         return this.zzg;
     }
 

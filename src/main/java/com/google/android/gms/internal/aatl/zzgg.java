@@ -69,11 +69,11 @@ public final class zzgg extends zzacw<zzgg, zzgf> implements zzaei {
         return zzb;
     }
 
-    public final List zzf() {
+    public final List<String> zzf() {
         return this.zzd;
     }
 
-    public final List zzg() {
+    public final List<zzgl> zzg() {
         return this.zze;
     }
 }

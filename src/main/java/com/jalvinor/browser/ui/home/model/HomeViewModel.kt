@@ -120,11 +120,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setLanguage(lang: String) {
-        _state.value = _state.value?.copy(lang = lang)
+        _state.value = _state.value?.copy(language = lang)
     }
 
     fun updateSearch(text: String) {
-        _state.value = _state.value?.copy(search = text)
+        _state.value = _state.value?.copy(searchText = text)
     }
 
     fun setSearchEngine(engine: SearchEngine) {

@@ -1,9 +1,9 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzao;
 import com.google.android.gms.internal.aatl.zzew;
 import com.google.android.gms.internal.aatl.zzgd;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzn;
 
 /**
@@ -22,7 +22,7 @@ public class AndroidActionConverter extends AutoConverter_AndroidActionConverter
   }
 
   private AndroidActionConverter(
-      zzjc<zzao, zzgd> intentConverter, zzjc<zzn, zzew> fulfillmentConverter) {
+      Converter<zzao, zzgd> intentConverter, Converter<zzn, zzew> fulfillmentConverter) {
     super(intentConverter, fulfillmentConverter);
   }
 }

@@ -1,15 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Builds an AndroidActionConverter from two providers. Every get() call constructs a new
  * converter.
  */
-public final class AndroidActionConverter_Factory implements zzaky<AndroidActionConverter> {
-  private final zzaky<IntentConverter> intentConverterProvider;
+public final class AndroidActionConverter_Factory implements Provider<AndroidActionConverter> {
+  private final Provider<IntentConverter> intentConverterProvider;
 
-  private final zzaky<AndroidActionFulfillmentConverter> fulfillmentConverterProvider;
+  private final Provider<AndroidActionFulfillmentConverter> fulfillmentConverterProvider;
 
   @Override
   public AndroidActionConverter get() {
@@ -19,15 +20,15 @@ public final class AndroidActionConverter_Factory implements zzaky<AndroidAction
   }
 
   public AndroidActionConverter_Factory(
-      zzaky<IntentConverter> intentConverterProvider,
-      zzaky<AndroidActionFulfillmentConverter> fulfillmentConverterProvider) {
+      Provider<IntentConverter> intentConverterProvider,
+      Provider<AndroidActionFulfillmentConverter> fulfillmentConverterProvider) {
     this.intentConverterProvider = intentConverterProvider;
     this.fulfillmentConverterProvider = fulfillmentConverterProvider;
   }
 
   public static AndroidActionConverter_Factory create(
-      zzaky<IntentConverter> intentConverterProvider,
-      zzaky<AndroidActionFulfillmentConverter> fulfillmentConverterProvider) {
+      Provider<IntentConverter> intentConverterProvider,
+      Provider<AndroidActionFulfillmentConverter> fulfillmentConverterProvider) {
     return new AndroidActionConverter_Factory(intentConverterProvider, fulfillmentConverterProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzbn;
 import com.google.android.gms.internal.aatl.zzek;
 import com.google.android.gms.internal.aatl.zzev;
 import com.google.android.gms.internal.aatl.zzhx;
 import com.google.android.gms.internal.aatl.zzj;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzm;
 
 /**
@@ -23,7 +23,7 @@ public class AndroidActionFulfillmentConverter
     super(fulfillmentOptionConverter);
   }
 
-  private AndroidActionFulfillmentConverter(zzjc<zzm, zzev> fulfillmentOptionConverter) {
+  private AndroidActionFulfillmentConverter(Converter<zzm, zzev> fulfillmentOptionConverter) {
     super(fulfillmentOptionConverter);
   }
 
@@ -42,7 +42,7 @@ public class AndroidActionFulfillmentConverter
     }
 
     private FulfillmentOptionConverter(
-        zzjc<zzj, zzek> fulfillmentModeConverter, zzjc<zzbn, zzhx> urlTemplateConverter) {
+        Converter<zzj, zzek> fulfillmentModeConverter, Converter<zzbn, zzhx> urlTemplateConverter) {
       super(fulfillmentModeConverter, urlTemplateConverter);
     }
   }

@@ -1,14 +1,15 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Produces a new AndroidActionFulfillmentConverter on every get(), using whatever the
  * option-converter provider returns at that moment.
  */
 public final class AndroidActionFulfillmentConverter_Factory
-    implements zzaky<AndroidActionFulfillmentConverter> {
-  private final zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
+    implements Provider<AndroidActionFulfillmentConverter> {
+  private final Provider<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
       fulfillmentOptionConverterProvider;
 
   @Override
@@ -17,13 +18,13 @@ public final class AndroidActionFulfillmentConverter_Factory
   }
 
   public AndroidActionFulfillmentConverter_Factory(
-      zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
+      Provider<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
           fulfillmentOptionConverterProvider) {
     this.fulfillmentOptionConverterProvider = fulfillmentOptionConverterProvider;
   }
 
   public static AndroidActionFulfillmentConverter_Factory create(
-      zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
+      Provider<AndroidActionFulfillmentConverter.FulfillmentOptionConverter>
           fulfillmentOptionConverterProvider) {
     return new AndroidActionFulfillmentConverter_Factory(fulfillmentOptionConverterProvider);
   }

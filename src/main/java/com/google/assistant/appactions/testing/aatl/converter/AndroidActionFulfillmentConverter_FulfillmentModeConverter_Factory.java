@@ -1,13 +1,14 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * create() always returns the same shared factory, yet get() still builds a new
  * FulfillmentModeConverter on each call.
  */
 public final class AndroidActionFulfillmentConverter_FulfillmentModeConverter_Factory
-    implements zzaky<AndroidActionFulfillmentConverter.FulfillmentModeConverter> {
+    implements Provider<AndroidActionFulfillmentConverter.FulfillmentModeConverter> {
   @Override
   public AndroidActionFulfillmentConverter.FulfillmentModeConverter get() {
     return newInstance();

@@ -1,16 +1,17 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Supplies FulfillmentOptionConverter. Each get() asks both providers and returns a new instance.
  */
 public final class AndroidActionFulfillmentConverter_FulfillmentOptionConverter_Factory
-    implements zzaky<AndroidActionFulfillmentConverter.FulfillmentOptionConverter> {
-  private final zzaky<AndroidActionFulfillmentConverter.FulfillmentModeConverter>
+    implements Provider<AndroidActionFulfillmentConverter.FulfillmentOptionConverter> {
+  private final Provider<AndroidActionFulfillmentConverter.FulfillmentModeConverter>
       fulfillmentModeConverterProvider;
 
-  private final zzaky<UrlTemplateConverter> urlTemplateConverterProvider;
+  private final Provider<UrlTemplateConverter> urlTemplateConverterProvider;
 
   @Override
   public AndroidActionFulfillmentConverter.FulfillmentOptionConverter get() {
@@ -20,17 +21,17 @@ public final class AndroidActionFulfillmentConverter_FulfillmentOptionConverter_
   }
 
   public AndroidActionFulfillmentConverter_FulfillmentOptionConverter_Factory(
-      zzaky<AndroidActionFulfillmentConverter.FulfillmentModeConverter>
+      Provider<AndroidActionFulfillmentConverter.FulfillmentModeConverter>
           fulfillmentModeConverterProvider,
-      zzaky<UrlTemplateConverter> urlTemplateConverterProvider) {
+      Provider<UrlTemplateConverter> urlTemplateConverterProvider) {
     this.fulfillmentModeConverterProvider = fulfillmentModeConverterProvider;
     this.urlTemplateConverterProvider = urlTemplateConverterProvider;
   }
 
   public static AndroidActionFulfillmentConverter_FulfillmentOptionConverter_Factory create(
-      zzaky<AndroidActionFulfillmentConverter.FulfillmentModeConverter>
+      Provider<AndroidActionFulfillmentConverter.FulfillmentModeConverter>
           fulfillmentModeConverterProvider,
-      zzaky<UrlTemplateConverter> urlTemplateConverterProvider) {
+      Provider<UrlTemplateConverter> urlTemplateConverterProvider) {
     return new AndroidActionFulfillmentConverter_FulfillmentOptionConverter_Factory(
         fulfillmentModeConverterProvider, urlTemplateConverterProvider);
   }

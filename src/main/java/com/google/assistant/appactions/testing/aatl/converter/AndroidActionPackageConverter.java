@@ -1,5 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzae;
 import com.google.android.gms.internal.aatl.zzay;
 import com.google.android.gms.internal.aatl.zzex;
@@ -7,7 +8,6 @@ import com.google.android.gms.internal.aatl.zzfj;
 import com.google.android.gms.internal.aatl.zzgt;
 import com.google.android.gms.internal.aatl.zzgw;
 import com.google.android.gms.internal.aatl.zzhg;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzo;
 import com.google.android.gms.internal.aatl.zzr;
 import com.google.android.gms.internal.aatl.zzt;
@@ -22,9 +22,9 @@ public class AndroidActionPackageConverter
    * Created once when the class loads. Every AndroidActionPackageConverter uses this same
    * AppWidgetsInfoConverter.
    */
-  static zzjc<zzgw, zzt>
+  static Converter<zzgw, zzt>
     widgetInfoConverter = new AppWidgetsInfoConverter();
-  static zzjc<zzgt, zzr>
+  static Converter<zzgt, zzr>
       appInteractionInfoConverter = new AppInteractionInfoConverter();
 
   /**
@@ -39,9 +39,9 @@ public class AndroidActionPackageConverter
   }
 
   private AndroidActionPackageConverter(
-      zzjc<zzo, zzex> actionConverter,
-      zzjc<zzae, zzfj> entitySetConverter,
-      zzjc<zzay, zzhg> localizedConverter) {
+      Converter<zzo, zzex> actionConverter,
+      Converter<zzae, zzfj> entitySetConverter,
+      Converter<zzay, zzhg> localizedConverter) {
     super(actionConverter, entitySetConverter, localizedConverter);
   }
 
@@ -58,7 +58,7 @@ public class AndroidActionPackageConverter
     }
 
     private LocalizedAndroidActionPackageConverter(
-        zzjc<zzo, zzex> actionConverter, zzjc<zzae, zzfj> entitySetConverter) {
+        Converter<zzo, zzex> actionConverter, Converter<zzae, zzfj> entitySetConverter) {
       super(actionConverter, entitySetConverter);
     }
   }

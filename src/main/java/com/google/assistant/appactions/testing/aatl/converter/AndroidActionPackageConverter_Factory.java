@@ -1,18 +1,19 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Builds AndroidActionPackageConverter. Each get() calls all three providers in parameter order
  * and returns a new converter.
  */
 public final class AndroidActionPackageConverter_Factory
-    implements zzaky<AndroidActionPackageConverter> {
-  private final zzaky<AndroidActionConverter> actionConverterProvider;
+    implements Provider<AndroidActionPackageConverter> {
+  private final Provider<AndroidActionConverter> actionConverterProvider;
 
-  private final zzaky<EntitySetConverter> entitySetConverterProvider;
+  private final Provider<EntitySetConverter> entitySetConverterProvider;
 
-  private final zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
+  private final Provider<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
       localizedConverterProvider;
 
   @Override
@@ -24,9 +25,9 @@ public final class AndroidActionPackageConverter_Factory
   }
 
   public AndroidActionPackageConverter_Factory(
-      zzaky<AndroidActionConverter> actionConverterProvider,
-      zzaky<EntitySetConverter> entitySetConverterProvider,
-      zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
+      Provider<AndroidActionConverter> actionConverterProvider,
+      Provider<EntitySetConverter> entitySetConverterProvider,
+      Provider<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
           localizedConverterProvider) {
     this.actionConverterProvider = actionConverterProvider;
     this.entitySetConverterProvider = entitySetConverterProvider;
@@ -34,9 +35,9 @@ public final class AndroidActionPackageConverter_Factory
   }
 
   public static AndroidActionPackageConverter_Factory create(
-      zzaky<AndroidActionConverter> actionConverterProvider,
-      zzaky<EntitySetConverter> entitySetConverterProvider,
-      zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
+      Provider<AndroidActionConverter> actionConverterProvider,
+      Provider<EntitySetConverter> entitySetConverterProvider,
+      Provider<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter>
           localizedConverterProvider) {
     return new AndroidActionPackageConverter_Factory(
         actionConverterProvider, entitySetConverterProvider, localizedConverterProvider);

@@ -1,16 +1,17 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Supplies a LocalizedAndroidActionPackageConverter built from the action and entity set
  * providers, with a new instance on every get().
  */
 public final class AndroidActionPackageConverter_LocalizedAndroidActionPackageConverter_Factory
-    implements zzaky<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter> {
-  private final zzaky<AndroidActionConverter> actionConverterProvider;
+    implements Provider<AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter> {
+  private final Provider<AndroidActionConverter> actionConverterProvider;
 
-  private final zzaky<EntitySetConverter> entitySetConverterProvider;
+  private final Provider<EntitySetConverter> entitySetConverterProvider;
 
   @Override
   public AndroidActionPackageConverter.LocalizedAndroidActionPackageConverter get() {
@@ -18,15 +19,15 @@ public final class AndroidActionPackageConverter_LocalizedAndroidActionPackageCo
   }
 
   public AndroidActionPackageConverter_LocalizedAndroidActionPackageConverter_Factory(
-      zzaky<AndroidActionConverter> actionConverterProvider,
-      zzaky<EntitySetConverter> entitySetConverterProvider) {
+      Provider<AndroidActionConverter> actionConverterProvider,
+      Provider<EntitySetConverter> entitySetConverterProvider) {
     this.actionConverterProvider = actionConverterProvider;
     this.entitySetConverterProvider = entitySetConverterProvider;
   }
 
   public static AndroidActionPackageConverter_LocalizedAndroidActionPackageConverter_Factory create(
-      zzaky<AndroidActionConverter> actionConverterProvider,
-      zzaky<EntitySetConverter> entitySetConverterProvider) {
+      Provider<AndroidActionConverter> actionConverterProvider,
+      Provider<EntitySetConverter> entitySetConverterProvider) {
     return new AndroidActionPackageConverter_LocalizedAndroidActionPackageConverter_Factory(
         actionConverterProvider, entitySetConverterProvider);
   }

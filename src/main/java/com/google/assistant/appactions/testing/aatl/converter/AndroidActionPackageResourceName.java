@@ -1,5 +1,9 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.api.pathtemplate.PathTemplate;
+import com.google.api.resourcenames.ResourceName;
+import java.util.Map;
+
 /** Resource name for an android action package. */
 public abstract class AndroidActionPackageResourceName implements ResourceName {
   /**
@@ -14,6 +18,17 @@ public abstract class AndroidActionPackageResourceName implements ResourceName {
   public abstract int getVersionCode();
 
   public abstract String getName();
+
+  /** Splits the name back into its template variables. */
+  @Override
+  public Map<String, String> getFieldValuesMap() {
+    return ANDROID_ACTION_PACKAGE_NAME_TEMPLATE.match(getName());
+  }
+
+  @Override
+  public String getFieldValue(String fieldName) {
+    return getFieldValuesMap().get(fieldName);
+  }
 
   /**
    * androidPackageId fills {packageName} and version fills {version}. For example, ("pkg", "3")
@@ -44,6 +59,17 @@ public abstract class AndroidActionPackageResourceName implements ResourceName {
     public abstract String getIntentName();
 
     public abstract String getName();
+
+    /** Splits the name back into its template variables. */
+    @Override
+    public Map<String, String> getFieldValuesMap() {
+      return INTENT_RESOURCE_NAME_TEMPLATE.match(getName());
+    }
+
+    @Override
+    public String getFieldValue(String fieldName) {
+      return getFieldValuesMap().get(fieldName);
+    }
 
     /**
      * Reuses the parent's package name and version, so intent "ORDER" under ("pkg", "3") gives

@@ -1,13 +1,14 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * create() returns one shared factory, but get() and newInstance() still construct a new converter
  * on every call.
  */
 public final class AppSearchCorpusMetadataConverter_Factory
-    implements zzaky<AppSearchCorpusMetadataConverter> {
+    implements Provider<AppSearchCorpusMetadataConverter> {
   @Override
   public AppSearchCorpusMetadataConverter get() {
     return newInstance();

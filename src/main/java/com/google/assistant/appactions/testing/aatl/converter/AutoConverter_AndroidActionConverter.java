@@ -1,12 +1,12 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzao;
 import com.google.android.gms.internal.aatl.zzb;
 import com.google.android.gms.internal.aatl.zzem;
 import com.google.android.gms.internal.aatl.zzew;
 import com.google.android.gms.internal.aatl.zzex;
 import com.google.android.gms.internal.aatl.zzgd;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzn;
 import com.google.android.gms.internal.aatl.zzo;
 
@@ -14,12 +14,12 @@ import com.google.android.gms.internal.aatl.zzo;
  * Field-by-field mapping between zzo and zzex. The backward and forward directions mirror each
  * other and must be changed together.
  */
-abstract class AutoConverter_AndroidActionConverter extends zzjc<zzo, zzex> {
-  private final zzjc<zzao, zzgd> intentConverter;
-  private final zzjc<zzn, zzew> fulfillmentConverter;
+abstract class AutoConverter_AndroidActionConverter extends Converter<zzo, zzex> {
+  private final Converter<zzao, zzgd> intentConverter;
+  private final Converter<zzn, zzew> fulfillmentConverter;
 
   AutoConverter_AndroidActionConverter(
-      zzjc<zzao, zzgd> intentConverter, zzjc<zzn, zzew> fulfillmentConverter) {
+      Converter<zzao, zzgd> intentConverter, Converter<zzn, zzew> fulfillmentConverter) {
     this.intentConverter = intentConverter;
     this.fulfillmentConverter = fulfillmentConverter;
   }

@@ -1,10 +1,10 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzc;
 import com.google.android.gms.internal.aatl.zzen;
 import com.google.android.gms.internal.aatl.zzev;
 import com.google.android.gms.internal.aatl.zzew;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzm;
 import com.google.android.gms.internal.aatl.zzn;
 
@@ -12,11 +12,11 @@ import com.google.android.gms.internal.aatl.zzn;
  * Converts the repeated fulfillment options one by one. An empty list yields a result with no
  * options.
  */
-abstract class AutoConverter_AndroidActionFulfillmentConverter extends zzjc<zzn, zzew> {
-  private final zzjc<zzm, zzev> fulfillmentOptionConverter;
+abstract class AutoConverter_AndroidActionFulfillmentConverter extends Converter<zzn, zzew> {
+  private final Converter<zzm, zzev> fulfillmentOptionConverter;
 
   AutoConverter_AndroidActionFulfillmentConverter(
-      zzjc<zzm, zzev> fulfillmentOptionConverter) {
+      Converter<zzm, zzev> fulfillmentOptionConverter) {
     this.fulfillmentOptionConverter = fulfillmentOptionConverter;
   }
 

@@ -1,5 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzbn;
 import com.google.android.gms.internal.aatl.zzek;
 import com.google.android.gms.internal.aatl.zzes;
@@ -7,7 +8,6 @@ import com.google.android.gms.internal.aatl.zzev;
 import com.google.android.gms.internal.aatl.zzh;
 import com.google.android.gms.internal.aatl.zzhx;
 import com.google.android.gms.internal.aatl.zzj;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzm;
 
 /**
@@ -15,18 +15,18 @@ import com.google.android.gms.internal.aatl.zzm;
  * a zzm from a zzev, copying the same four fields each way.
  */
 abstract class AutoConverter_AndroidActionFulfillmentConverter_FulfillmentOptionConverter
-    extends zzjc<zzm, zzev> {
+    extends Converter<zzm, zzev> {
 
   /**
    * These nested converters serve both directions: the forward path calls convert() and the
    * backward path calls reverse().convert().
    */
-  private final zzjc<zzj, zzek> fulfillmentModeConverter;
-  private final zzjc<zzbn, zzhx> urlTemplateConverter;
+  private final Converter<zzj, zzek> fulfillmentModeConverter;
+  private final Converter<zzbn, zzhx> urlTemplateConverter;
 
   AutoConverter_AndroidActionFulfillmentConverter_FulfillmentOptionConverter(
-      zzjc<zzj, zzek> fulfillmentModeConverter,
-      zzjc<zzbn, zzhx> urlTemplateConverter) {
+      Converter<zzj, zzek> fulfillmentModeConverter,
+      Converter<zzbn, zzhx> urlTemplateConverter) {
     this.fulfillmentModeConverter = fulfillmentModeConverter;
     this.urlTemplateConverter = urlTemplateConverter;
   }

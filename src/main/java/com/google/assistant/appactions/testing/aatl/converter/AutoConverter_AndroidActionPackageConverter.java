@@ -1,5 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzae;
 import com.google.android.gms.internal.aatl.zzay;
 import com.google.android.gms.internal.aatl.zzex;
@@ -7,7 +8,6 @@ import com.google.android.gms.internal.aatl.zzfj;
 import com.google.android.gms.internal.aatl.zzgn;
 import com.google.android.gms.internal.aatl.zzgo;
 import com.google.android.gms.internal.aatl.zzhg;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzo;
 import com.google.android.gms.internal.aatl.zzu;
 import com.google.android.gms.internal.aatl.zzv;
@@ -18,16 +18,16 @@ import com.google.android.gms.internal.aatl.zzv;
  * static converters on AndroidActionPackageConverter.
  */
 abstract class AutoConverter_AndroidActionPackageConverter
-    extends zzjc<zzv, zzgo> {
+    extends Converter<zzv, zzgo> {
 
-  private final zzjc<zzo, zzex> actionConverter;
-  private final zzjc<zzae, zzfj> entitySetConverter;
-  private final zzjc<zzay, zzhg> localizedAndroidPackageConverter;
+  private final Converter<zzo, zzex> actionConverter;
+  private final Converter<zzae, zzfj> entitySetConverter;
+  private final Converter<zzay, zzhg> localizedAndroidPackageConverter;
 
   AutoConverter_AndroidActionPackageConverter(
-      zzjc<zzo, zzex> actionConverter,
-      zzjc<zzae, zzfj> entitySetConverter,
-      zzjc<zzay, zzhg> localizedAndroidPackageConverter) {
+      Converter<zzo, zzex> actionConverter,
+      Converter<zzae, zzfj> entitySetConverter,
+      Converter<zzay, zzhg> localizedAndroidPackageConverter) {
     this.actionConverter = actionConverter;
     this.entitySetConverter = entitySetConverter;
     this.localizedAndroidPackageConverter = localizedAndroidPackageConverter;

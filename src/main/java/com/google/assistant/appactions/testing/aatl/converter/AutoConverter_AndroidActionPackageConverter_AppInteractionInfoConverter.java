@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzgs;
 import com.google.android.gms.internal.aatl.zzgt;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzq;
 import com.google.android.gms.internal.aatl.zzr;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.aatl.zzr;
  * Two-way mapping between zzgt and zzr with one optional field, foregroundAppInteractionEnabled.
  */
 abstract class AutoConverter_AndroidActionPackageConverter_AppInteractionInfoConverter
-    extends zzjc<zzgt, zzr> {
+    extends Converter<zzgt, zzr> {
 
 
   /**

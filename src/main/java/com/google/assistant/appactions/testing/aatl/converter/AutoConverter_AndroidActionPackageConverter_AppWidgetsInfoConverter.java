@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzgv;
 import com.google.android.gms.internal.aatl.zzgw;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzs;
 import com.google.android.gms.internal.aatl.zzt;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.aatl.zzt;
  * separately.
  */
 abstract class AutoConverter_AndroidActionPackageConverter_AppWidgetsInfoConverter
-    extends zzjc<zzgw, zzt> {
+    extends Converter<zzgw, zzt> {
 
 
   /**

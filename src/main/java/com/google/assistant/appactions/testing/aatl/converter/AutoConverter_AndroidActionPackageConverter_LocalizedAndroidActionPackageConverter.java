@@ -1,5 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzae;
 import com.google.android.gms.internal.aatl.zzax;
 import com.google.android.gms.internal.aatl.zzay;
@@ -7,25 +8,24 @@ import com.google.android.gms.internal.aatl.zzex;
 import com.google.android.gms.internal.aatl.zzfj;
 import com.google.android.gms.internal.aatl.zzhf;
 import com.google.android.gms.internal.aatl.zzhg;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzo;
 
 /**
  * Two-way mapping between zzay and zzhg: a locale plus repeated actions and entity sets.
  */
 abstract class AutoConverter_AndroidActionPackageConverter_LocalizedAndroidActionPackageConverter
-    extends zzjc<zzay, zzhg> {
+    extends Converter<zzay, zzhg> {
 
   /**
    * These converters are supplied through the constructor, separately from the ones held by
    * AutoConverter_AndroidActionPackageConverter.
    */
-  private final zzjc<zzo, zzex> actionConverter;
-  private final zzjc<zzae, zzfj> entitySetConverter;
+  private final Converter<zzo, zzex> actionConverter;
+  private final Converter<zzae, zzfj> entitySetConverter;
 
   AutoConverter_AndroidActionPackageConverter_LocalizedAndroidActionPackageConverter(
-      zzjc<zzo, zzex> actionConverter,
-      zzjc<zzae, zzfj> entitySetConverter) {
+      Converter<zzo, zzex> actionConverter,
+      Converter<zzae, zzfj> entitySetConverter) {
     this.actionConverter = actionConverter;
     this.entitySetConverter = entitySetConverter;
   }

@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzez;
 import com.google.android.gms.internal.aatl.zzfa;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzx;
 import com.google.android.gms.internal.aatl.zzy;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.aatl.zzy;
  * converters and no guards.
  */
 abstract class AutoConverter_AppSearchCorpusMetadataConverter
-    extends zzjc<zzy, zzfa> {
+    extends Converter<zzy, zzfa> {
 
 
   /**

@@ -1,17 +1,17 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzaa;
 import com.google.android.gms.internal.aatl.zzab;
 import com.google.android.gms.internal.aatl.zzff;
 import com.google.android.gms.internal.aatl.zzfg;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Two-way mapping between zzab and zzfg. It copies five fields directly, and none is guarded, so
  * every field is written on each conversion.
  */
 abstract class AutoConverter_EntityProviderConverter
-    extends zzjc<zzab, zzfg> {
+    extends Converter<zzab, zzfg> {
 
 
   /**

@@ -1,16 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzad;
 import com.google.android.gms.internal.aatl.zzae;
 import com.google.android.gms.internal.aatl.zzfi;
 import com.google.android.gms.internal.aatl.zzfj;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Two-way mapping between zzae and zzfj. The item list is the only field, and it is optional.
  */
 abstract class AutoConverter_EntitySetConverter
-    extends zzjc<zzae, zzfj> {
+    extends Converter<zzae, zzfj> {
 
 
   /**

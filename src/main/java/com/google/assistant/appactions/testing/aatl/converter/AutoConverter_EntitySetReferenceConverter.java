@@ -1,5 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzab;
 import com.google.android.gms.internal.aatl.zzag;
 import com.google.android.gms.internal.aatl.zzai;
@@ -9,7 +10,6 @@ import com.google.android.gms.internal.aatl.zzfg;
 import com.google.android.gms.internal.aatl.zzfl;
 import com.google.android.gms.internal.aatl.zzfn;
 import com.google.android.gms.internal.aatl.zzfo;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzy;
 
 /**
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.aatl.zzy;
  * backward hook, so a subclass can override one field's copy and keep the rest.
  */
 abstract class AutoConverter_EntitySetReferenceConverter extends
-    zzjc<zzaj, zzfo> {
+    Converter<zzaj, zzfo> {
 
   /**
    * Entity type and the personal-content flag are always copied. The other four fields are copied
@@ -138,15 +138,15 @@ abstract class AutoConverter_EntitySetReferenceConverter extends
   /**
    * The nested converters are set only in the constructor and shared by both directions.
    */
-  private final zzjc<zzai, zzfn> filterConverter;
+  private final Converter<zzai, zzfn> filterConverter;
 
-  private final zzjc<zzy, zzfa> appSearchCorpusMetadataConverter;
+  private final Converter<zzy, zzfa> appSearchCorpusMetadataConverter;
 
-  private final zzjc<zzab, zzfg> entityProviderConverter;
+  private final Converter<zzab, zzfg> entityProviderConverter;
 
-  AutoConverter_EntitySetReferenceConverter(zzjc<zzai, zzfn> filterConverter,
-      zzjc<zzy, zzfa> appSearchCorpusMetadataConverter,
-      zzjc<zzab, zzfg> entityProviderConverter) {
+  AutoConverter_EntitySetReferenceConverter(Converter<zzai, zzfn> filterConverter,
+      Converter<zzy, zzfa> appSearchCorpusMetadataConverter,
+      Converter<zzab, zzfg> entityProviderConverter) {
     this.filterConverter = filterConverter;
     this.appSearchCorpusMetadataConverter = appSearchCorpusMetadataConverter;
     this.entityProviderConverter = entityProviderConverter;

@@ -1,17 +1,17 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzah;
 import com.google.android.gms.internal.aatl.zzai;
 import com.google.android.gms.internal.aatl.zzfm;
 import com.google.android.gms.internal.aatl.zzfn;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Copies the URL filter and potential action type in both directions without presence checks. Both
  * values are always passed to the builder.
  */
 abstract class AutoConverter_EntitySetReferenceConverter_EntityFilterConverter extends
-    zzjc<zzai, zzfn> {
+    Converter<zzai, zzfn> {
 
   @Override
   protected zzai doBackward(zzfn textPair) {

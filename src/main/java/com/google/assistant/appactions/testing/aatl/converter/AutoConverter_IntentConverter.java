@@ -1,5 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzaj;
 import com.google.android.gms.internal.aatl.zzal;
 import com.google.android.gms.internal.aatl.zzan;
@@ -10,14 +11,13 @@ import com.google.android.gms.internal.aatl.zzga;
 import com.google.android.gms.internal.aatl.zzgc;
 import com.google.android.gms.internal.aatl.zzgd;
 import com.google.android.gms.internal.aatl.zzgg;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Two-way mapping between zzao and zzgd. Name, parameters and shortcut entity-set references are
  * always processed. The trigger is processed only when its has-check passes: zzo() backward, zzm()
  * forward.
  */
-abstract class AutoConverter_IntentConverter extends zzjc<zzao, zzgd> {
+abstract class AutoConverter_IntentConverter extends Converter<zzao, zzgd> {
 
   @Override
   protected zzao doBackward(zzgd targetSpec) {
@@ -99,15 +99,15 @@ abstract class AutoConverter_IntentConverter extends zzjc<zzao, zzgd> {
   /**
    * Set only in the constructor; each converter is shared by the forward and backward paths.
    */
-  private final zzjc<zzan, zzgc> parameterConverter;
+  private final Converter<zzan, zzgc> parameterConverter;
 
-  private final zzjc<zzbh, zzgg> triggerConverter;
+  private final Converter<zzbh, zzgg> triggerConverter;
 
-  private final zzjc<zzaj, zzfo> entitySetReferenceConverter;
+  private final Converter<zzaj, zzfo> entitySetReferenceConverter;
 
-  AutoConverter_IntentConverter(zzjc<zzan, zzgc> parameterConverter,
-      zzjc<zzbh, zzgg> triggerConverter,
-      zzjc<zzaj, zzfo> entitySetReferenceConverter) {
+  AutoConverter_IntentConverter(Converter<zzan, zzgc> parameterConverter,
+      Converter<zzbh, zzgg> triggerConverter,
+      Converter<zzaj, zzfo> entitySetReferenceConverter) {
     this.parameterConverter = parameterConverter;
     this.triggerConverter = triggerConverter;
     this.entitySetReferenceConverter = entitySetReferenceConverter;

@@ -1,16 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzbg;
 import com.google.android.gms.internal.aatl.zzbh;
 import com.google.android.gms.internal.aatl.zzgf;
 import com.google.android.gms.internal.aatl.zzgg;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * The trigger phrase is set only in the backward direction, through the abstract hook. Forward
  * copies only the query patterns, so the phrase has no forward counterpart here.
  */
-abstract class AutoConverter_IntentConverter_TriggerConverter extends zzjc<zzbh, zzgg> {
+abstract class AutoConverter_IntentConverter_TriggerConverter extends Converter<zzbh, zzgg> {
 
   @Override
   protected zzbh doBackward(zzgg trigger) {

@@ -1,25 +1,25 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzaj;
 import com.google.android.gms.internal.aatl.zzam;
 import com.google.android.gms.internal.aatl.zzan;
 import com.google.android.gms.internal.aatl.zzfo;
 import com.google.android.gms.internal.aatl.zzgb;
 import com.google.android.gms.internal.aatl.zzgc;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Converts between zzan and zzgc one field at a time. Each field step is a package-private hook
  * that a subclass can override on its own.
  */
-abstract class AutoConverter_ParameterConverter extends zzjc<zzan, zzgc> {
+abstract class AutoConverter_ParameterConverter extends Converter<zzan, zzgc> {
   /**
    * Applied to every entity set reference: forward as given, backward through its reverse().
    */
-  private final zzjc<zzaj, zzfo> converter;
+  private final Converter<zzaj, zzfo> converter;
 
   AutoConverter_ParameterConverter(
-    zzjc<zzaj, zzfo> converter
+    Converter<zzaj, zzfo> converter
   ) {
     this.converter = converter;
   }

@@ -1,16 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzbl;
 import com.google.android.gms.internal.aatl.zzbn;
 import com.google.android.gms.internal.aatl.zzhv;
 import com.google.android.gms.internal.aatl.zzhx;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Copies the same four fields between zzbn and zzhx in both directions. Each field has its own
  * step, so a subclass can change one field without rewriting the whole conversion.
  */
-abstract class AutoConverter_UrlTemplateConverter extends zzjc<zzbn, zzhx> {
+abstract class AutoConverter_UrlTemplateConverter extends Converter<zzbn, zzhx> {
   @Override
   protected zzbn doBackward(zzhx urlTemplate) {
     zzbl builder = newDoBackwardBuilder(urlTemplate);

@@ -1,14 +1,14 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzek;
 import com.google.android.gms.internal.aatl.zzj;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /**
  * Maps each fulfillment mode to the constant of the same name in the other enum, both ways. A
  * round trip returns the starting value for every listed constant.
  */
-abstract class AutoEnumConverter_AndroidActionFulfillmentConverter_FulfillmentModeConverter extends zzjc<zzj, zzek> {
+abstract class AutoEnumConverter_AndroidActionFulfillmentConverter_FulfillmentModeConverter extends Converter<zzj, zzek> {
   @Override
   protected zzek doForward(zzj mode) {
     zzj barWithDefault = zzj.FULFILLMENT_MODE_UNSPECIFIED;

@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzakx;
-import com.google.android.gms.internal.aatl.zzaky;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import com.google.assistant.appactions.testing.aatl.converter.customintent.TriggerPhraseParseGraph;
 import com.google.assistant.appactions.testing.aatl.converter.customintent.TriggerPhraseParseGraph_Factory;
 import com.google.assistant.appactions.testing.aatl.converter.customintent.TriggerPhraseParser;
@@ -43,7 +43,7 @@ public final class DaggerAndroidActionConverterFactory {
      * Set by initialize(), which the constructor calls, so it is non-null before any accessor can
      * run.
      */
-    private zzaky<TriggerPhraseParseGraph> triggerPhraseParseGraphProvider;
+    private Provider<TriggerPhraseParseGraph> triggerPhraseParseGraphProvider;
 
     private AndroidActionConverterFactoryImpl() {
 
@@ -62,7 +62,7 @@ public final class DaggerAndroidActionConverterFactory {
       // Created once per factory instance. Every token parser built later takes its graph from
       // this same provider.
       this.triggerPhraseParseGraphProvider =
-          zzakx.zza(TriggerPhraseParseGraph_Factory.create());
+          DoubleCheck.provider(TriggerPhraseParseGraph_Factory.create());
     }
 
     private FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter

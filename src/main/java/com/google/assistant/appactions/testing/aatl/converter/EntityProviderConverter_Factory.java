@@ -1,12 +1,13 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * create() always returns one shared factory, while get() and newInstance() build a new converter
  * on every call.
  */
-public final class EntityProviderConverter_Factory implements zzaky<EntityProviderConverter> {
+public final class EntityProviderConverter_Factory implements Provider<EntityProviderConverter> {
   public static EntityProviderConverter_Factory create() {
     return InstanceHolder.INSTANCE;
   }

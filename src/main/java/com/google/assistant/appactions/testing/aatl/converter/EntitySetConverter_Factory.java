@@ -1,12 +1,13 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * The holder instance is created on first use of create(). Each get() still returns a new
  * converter.
  */
-public final class EntitySetConverter_Factory implements zzaky<EntitySetConverter> {
+public final class EntitySetConverter_Factory implements Provider<EntitySetConverter> {
   public static EntitySetConverter_Factory create() {
     return InstanceHolder.INSTANCE;
   }

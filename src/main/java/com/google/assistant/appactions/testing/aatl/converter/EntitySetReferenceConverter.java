@@ -1,11 +1,11 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzab;
 import com.google.android.gms.internal.aatl.zzai;
 import com.google.android.gms.internal.aatl.zzfa;
 import com.google.android.gms.internal.aatl.zzfg;
 import com.google.android.gms.internal.aatl.zzfn;
-import com.google.android.gms.internal.aatl.zzjc;
 import com.google.android.gms.internal.aatl.zzy;
 
 public class EntitySetReferenceConverter extends AutoConverter_EntitySetReferenceConverter {
@@ -21,9 +21,9 @@ public class EntitySetReferenceConverter extends AutoConverter_EntitySetReferenc
   }
 
   private EntitySetReferenceConverter(
-      zzjc<zzai, zzfn> entityFilterConverter,
-      zzjc<zzy, zzfa> appSearchCorpusMetadataConverter,
-      zzjc<zzab, zzfg> entityProviderConverter) {
+      Converter<zzai, zzfn> entityFilterConverter,
+      Converter<zzy, zzfa> appSearchCorpusMetadataConverter,
+      Converter<zzab, zzfg> entityProviderConverter) {
     super(entityFilterConverter, appSearchCorpusMetadataConverter, entityProviderConverter);
   }
 

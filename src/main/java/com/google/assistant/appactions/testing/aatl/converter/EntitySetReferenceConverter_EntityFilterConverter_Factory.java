@@ -1,13 +1,14 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * The factory itself is shared through its holder, but every converter it returns is a new
  * instance.
  */
 public final class EntitySetReferenceConverter_EntityFilterConverter_Factory
-    implements zzaky<EntitySetReferenceConverter.EntityFilterConverter> {
+    implements Provider<EntitySetReferenceConverter.EntityFilterConverter> {
   public static EntitySetReferenceConverter_EntityFilterConverter_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,23 +1,24 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Unlike the stateless factories, this one keeps providers and reads each of them on every get(),
  * so each converter receives whatever those providers return at that time.
  */
 public final class EntitySetReferenceConverter_Factory
-    implements zzaky<EntitySetReferenceConverter> {
-  private final zzaky<EntitySetReferenceConverter.EntityFilterConverter> entityFilterConverterProvider;
+    implements Provider<EntitySetReferenceConverter> {
+  private final Provider<EntitySetReferenceConverter.EntityFilterConverter> entityFilterConverterProvider;
 
-  private final zzaky<AppSearchCorpusMetadataConverter> appSearchCorpusMetadataConverterProvider;
+  private final Provider<AppSearchCorpusMetadataConverter> appSearchCorpusMetadataConverterProvider;
 
-  private final zzaky<EntityProviderConverter> entityProviderConverterProvider;
+  private final Provider<EntityProviderConverter> entityProviderConverterProvider;
 
   public EntitySetReferenceConverter_Factory(
-      zzaky<EntitySetReferenceConverter.EntityFilterConverter> entityFilterConverterProvider,
-      zzaky<AppSearchCorpusMetadataConverter> appSearchCorpusMetadataConverterProvider,
-      zzaky<EntityProviderConverter> entityProviderConverterProvider) {
+      Provider<EntitySetReferenceConverter.EntityFilterConverter> entityFilterConverterProvider,
+      Provider<AppSearchCorpusMetadataConverter> appSearchCorpusMetadataConverterProvider,
+      Provider<EntityProviderConverter> entityProviderConverterProvider) {
     this.entityFilterConverterProvider = entityFilterConverterProvider;
     this.appSearchCorpusMetadataConverterProvider = appSearchCorpusMetadataConverterProvider;
     this.entityProviderConverterProvider = entityProviderConverterProvider;
@@ -33,9 +34,9 @@ public final class EntitySetReferenceConverter_Factory
   }
 
   public static EntitySetReferenceConverter_Factory create(
-      zzaky<EntitySetReferenceConverter.EntityFilterConverter> entityFilterConverterProvider,
-      zzaky<AppSearchCorpusMetadataConverter> appSearchCorpusMetadataConverterProvider,
-      zzaky<EntityProviderConverter> entityProviderConverterProvider) {
+      Provider<EntitySetReferenceConverter.EntityFilterConverter> entityFilterConverterProvider,
+      Provider<AppSearchCorpusMetadataConverter> appSearchCorpusMetadataConverterProvider,
+      Provider<EntityProviderConverter> entityProviderConverterProvider) {
     return new EntitySetReferenceConverter_Factory(
         entityFilterConverterProvider,
         appSearchCorpusMetadataConverterProvider,

@@ -1,5 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.android.gms.internal.aatl.zzaip;
 import com.google.android.gms.internal.aatl.zzajq;
 import com.google.android.gms.internal.aatl.zzakc;
@@ -22,10 +24,6 @@ import com.google.android.gms.internal.aatl.zzgf;
 import com.google.android.gms.internal.aatl.zzgg;
 import com.google.android.gms.internal.aatl.zzhv;
 import com.google.android.gms.internal.aatl.zzhx;
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
-import com.google.android.gms.internal.aatl.zzqd;
-import com.google.android.gms.internal.aatl.zzqg;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,16 +40,16 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
    */
   private static final String INTENT_NAME_PREFIX = "actions.intent.";
 
-  private static final zzqg<String, String> SCHEMA_ORG_TYPE_BY_SCHEMA_ORG_URL;
+  private static final ImmutableMap<String, String> SCHEMA_ORG_TYPE_BY_SCHEMA_ORG_URL;
 
   static {
     // Only these four URLs are rewritten. Any other type string passes through unchanged.
-    zzqd schemaOrgTypes = new zzqd<>();
-    schemaOrgTypes.zza("https://schema.org/Date", "SchemaOrg_Date");
-    schemaOrgTypes.zza("https://schema.org/Number", "SchemaOrg_Number");
-    schemaOrgTypes.zza("https://schema.org/Text", "SchemaOrg_Text");
-    schemaOrgTypes.zza("https://schema.org/Time", "SchemaOrg_Time");
-    SCHEMA_ORG_TYPE_BY_SCHEMA_ORG_URL = schemaOrgTypes.zzd();
+    ImmutableMap.Builder schemaOrgTypes = new ImmutableMap.Builder<>();
+    schemaOrgTypes.put("https://schema.org/Date", "SchemaOrg_Date");
+    schemaOrgTypes.put("https://schema.org/Number", "SchemaOrg_Number");
+    schemaOrgTypes.put("https://schema.org/Text", "SchemaOrg_Text");
+    schemaOrgTypes.put("https://schema.org/Time", "SchemaOrg_Time");
+    SCHEMA_ORG_TYPE_BY_SCHEMA_ORG_URL = schemaOrgTypes.buildOrThrow();
   }
 
   // Matches a `$name` parameter reference in a query pattern.
@@ -116,7 +114,7 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
     return builder.zzo();
   }
 
-  private static zzqg<String, String> createTypesByParamNameMap(zzgd targetSpec) {
+  private static ImmutableMap<String, String> createTypesByParamNameMap(zzgd targetSpec) {
     Map<String, String> map = new HashMap<>();
     // If two parameters share a name, the later one overwrites the earlier, so the last
     // declaration's type wins.
@@ -126,7 +124,7 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
           param.zze(),
           SCHEMA_ORG_TYPE_BY_SCHEMA_ORG_URL.getOrDefault(typeName, typeName));
     }
-    return zzqg.zzi(map);
+    return ImmutableMap.copyOf(map);
   }
 
   /**
@@ -134,33 +132,33 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
    * are taken from the parameters of {@code targetSpec}; without any, the patterns are returned
    * unchanged.
    */
-  private static zzpy<String> insertSchemaOrgTypes(
-      zzpy<String> schemaPatterns, zzgd targetSpec) {
-    zzqg<String, String> typesByParamName = createTypesByParamNameMap(targetSpec);
+  private static ImmutableList<String> insertSchemaOrgTypes(
+      ImmutableList<String> schemaPatterns, zzgd targetSpec) {
+    ImmutableMap<String, String> typesByParamName = createTypesByParamNameMap(targetSpec);
     // With no parameters, the same list object is returned and no pattern is rewritten.
     if (typesByParamName.isEmpty()) {
       return schemaPatterns;
     }
-    zzpv<String> newPatterns = new zzpv<>();
+    ImmutableList.Builder<String> newPatterns = new ImmutableList.Builder<>();
     for (int i = 0, length = schemaPatterns.size(); i < length; i++) {
-      newPatterns.zze(insertSchemaOrgTypes(schemaPatterns.get(i), typesByParamName));
+      newPatterns.add(insertSchemaOrgTypes(schemaPatterns.get(i), typesByParamName));
     }
-    return newPatterns.zzh();
+    return newPatterns.build();
   }
 
   @Override
   void apply_fulfillment(zzaip source, zzem target) {
-    zzpv<zzev> newFulfillments = new zzpv<>();
+    ImmutableList.Builder<zzev> newFulfillments = new ImmutableList.Builder<>();
     for (zzakc oldTab : (List<zzakc>) source.zzf()) {
       zzes fulfillmentBuilder = zzev.zzc();
       // Each source entry becomes exactly one fulfillment, kept in source order.
       fulfillmentBuilder.zza(FULFILLMENT_MODE_CONVERTER.apply(oldTab.zzc()));
       fulfillmentBuilder.zzd(convertUrlTemplate(oldTab.zze()));
       fulfillmentBuilder.zzb(oldTab.zzf());
-      newFulfillments.zze((zzev) fulfillmentBuilder.zzo());
+      newFulfillments.add((zzev) fulfillmentBuilder.zzo());
     }
     zzen actionListBuilder = zzew.zza();
-    actionListBuilder.zza(newFulfillments.zzh());
+    actionListBuilder.zza(newFulfillments.build());
     target.zza(actionListBuilder);
   }
 
@@ -168,31 +166,31 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
   void apply_intent(zzaip source, zzem target) {
     // This is a prefix match only. Any name starting with the prefix counts as built-in.
     boolean isCustomIntent = !source.zze().zzf().startsWith(INTENT_NAME_PREFIX);
-    zzpv<zzgc> newParams = new zzpv<>();
+    ImmutableList.Builder<zzgc> newParams = new ImmutableList.Builder<>();
     for (zzakr clientLogRequest : (List<zzakr>) source.zzg()) {
-      newParams.zze(convertToV2Parameter(clientLogRequest, isCustomIntent));
+      newParams.add(convertToV2Parameter(clientLogRequest, isCustomIntent));
     }
 
     zzga targetSpecBuilder = (zzga) target.zze().zzz();
     targetSpecBuilder.zze(source.zze().zzf());
     // Parameters must be on the builder before the pattern step below, which reads their types
     // back through targetSpecBuilder.zzo().
-    targetSpecBuilder.zza(newParams.zzh());
+    targetSpecBuilder.zza(newParams.build());
     // Search results are set only when the source has some. Otherwise the builder keeps whatever
     // it already holds.
     if (!source.zzh().isEmpty()) {
-      zzpv<zzfo> newSearchResults = new zzpv<>();
+      ImmutableList.Builder<zzfo> newSearchResults = new ImmutableList.Builder<>();
       for (zzajq entity : (List<zzajq>) source.zzh()) {
-        newSearchResults.zze(convertToEntitySetReference(entity));
+        newSearchResults.add(convertToEntitySetReference(entity));
       }
-      targetSpecBuilder.zzb(newSearchResults.zzh());
+      targetSpecBuilder.zzb(newSearchResults.build());
     }
 
     // When the source has no patterns, the parameter-types field is not set at all.
     if (!source.zze().zzg().isEmpty()) {
-      zzpy<String> newSchemaPatterns =
+      ImmutableList<String> newSchemaPatterns =
           insertSchemaOrgTypes(
-              zzpy.zzk(source.zze().zzg()),
+              ImmutableList.copyOf(source.zze().zzg()),
               targetSpecBuilder.zzo());
 
       zzgf paramTypesBuilder = zzgg.zzc();
@@ -218,7 +216,7 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
    * @return the input {@code pattern} with inserted schema.org entity types.
    */
   private static String insertSchemaOrgTypes(
-      String pattern, zzqg<String, String> typesByParamName) {
+      String pattern, ImmutableMap<String, String> typesByParamName) {
     StringBuilder sb = new StringBuilder();
     // A name runs up to the next whitespace, so trailing punctuation is captured with it. For
     // example, "$name," captures "name,", which then misses its type lookup.

@@ -1,12 +1,13 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * The factory instance is shared, but each get() returns a new converter. FrontendActionConverter
  * holds only static fields.
  */
-public final class FrontendActionConverter_Factory implements zzaky<FrontendActionConverter> {
+public final class FrontendActionConverter_Factory implements Provider<FrontendActionConverter> {
   public static FrontendActionConverter_Factory create() {
     return InstanceHolder.INSTANCE;
   }

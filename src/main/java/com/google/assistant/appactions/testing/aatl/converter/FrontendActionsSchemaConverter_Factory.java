@@ -1,15 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new FrontendActionsSchemaConverter and asks both providers again for its
  * dependencies.
  */
 public final class FrontendActionsSchemaConverter_Factory
-    implements zzaky<FrontendActionsSchemaConverter> {
-  private final zzaky<FrontendEntitySetConverter> frontendEntitySetConverterProvider;
-  private final zzaky<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter>
+    implements Provider<FrontendActionsSchemaConverter> {
+  private final Provider<FrontendEntitySetConverter> frontendEntitySetConverterProvider;
+  private final Provider<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter>
       localeSpecificActionsSchemaConverterProvider;
 
   @Override
@@ -21,8 +22,8 @@ public final class FrontendActionsSchemaConverter_Factory
   }
 
   public FrontendActionsSchemaConverter_Factory(
-      zzaky<FrontendEntitySetConverter> frontendEntitySetConverterProvider,
-      zzaky<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter>
+      Provider<FrontendEntitySetConverter> frontendEntitySetConverterProvider,
+      Provider<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter>
           localeSpecificActionsSchemaConverterProvider) {
     this.frontendEntitySetConverterProvider = frontendEntitySetConverterProvider;
     this.localeSpecificActionsSchemaConverterProvider =
@@ -30,8 +31,8 @@ public final class FrontendActionsSchemaConverter_Factory
   }
 
   public static FrontendActionsSchemaConverter_Factory create(
-      zzaky<FrontendEntitySetConverter> frontendEntitySetConverterProvider,
-      zzaky<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter>
+      Provider<FrontendEntitySetConverter> frontendEntitySetConverterProvider,
+      Provider<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter>
           localeSpecificActionsSchemaConverterProvider) {
     return new FrontendActionsSchemaConverter_Factory(
         frontendEntitySetConverterProvider, localeSpecificActionsSchemaConverterProvider);

@@ -1,15 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new locale converter and asks both providers again for the action and entity
  * set converters.
  */
 public final class FrontendActionsSchemaConverter_LocaleSpecificActionsSchemaConverter_Factory
-    implements zzaky<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter> {
-  private final zzaky<FrontendActionConverter> frontendActionConverterProvider;
-  private final zzaky<FrontendEntitySetConverter> frontendEntitySetConverterProvider;
+    implements Provider<FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter> {
+  private final Provider<FrontendActionConverter> frontendActionConverterProvider;
+  private final Provider<FrontendEntitySetConverter> frontendEntitySetConverterProvider;
 
   @Override
   public FrontendActionsSchemaConverter.LocaleSpecificActionsSchemaConverter get() {
@@ -18,15 +19,15 @@ public final class FrontendActionsSchemaConverter_LocaleSpecificActionsSchemaCon
   }
 
   public FrontendActionsSchemaConverter_LocaleSpecificActionsSchemaConverter_Factory(
-      zzaky<FrontendActionConverter> frontendActionConverterProvider,
-      zzaky<FrontendEntitySetConverter> frontendEntitySetConverterProvider) {
+      Provider<FrontendActionConverter> frontendActionConverterProvider,
+      Provider<FrontendEntitySetConverter> frontendEntitySetConverterProvider) {
     this.frontendActionConverterProvider = frontendActionConverterProvider;
     this.frontendEntitySetConverterProvider = frontendEntitySetConverterProvider;
   }
 
   public static FrontendActionsSchemaConverter_LocaleSpecificActionsSchemaConverter_Factory create(
-      zzaky<FrontendActionConverter> frontendActionConverterProvider,
-      zzaky<FrontendEntitySetConverter> frontendEntitySetConverterProvider) {
+      Provider<FrontendActionConverter> frontendActionConverterProvider,
+      Provider<FrontendEntitySetConverter> frontendEntitySetConverterProvider) {
     return new FrontendActionsSchemaConverter_LocaleSpecificActionsSchemaConverter_Factory(
         frontendActionConverterProvider, frontendEntitySetConverterProvider);
   }

@@ -1,9 +1,10 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 public final class FrontendEntitySetConverter_Factory
-    implements zzaky<FrontendEntitySetConverter> {
+    implements Provider<FrontendEntitySetConverter> {
   @Override
   public FrontendEntitySetConverter get() {
     return newInstance();

@@ -1,5 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
+import com.google.common.collect.ImmutableList;
 import android.util.Log;
 
 import com.google.android.gms.internal.aatl.zzaj;
@@ -10,8 +12,6 @@ import com.google.android.gms.internal.aatl.zzfo;
 import com.google.android.gms.internal.aatl.zzgc;
 import com.google.android.gms.internal.aatl.zzgf;
 import com.google.android.gms.internal.aatl.zzgg;
-import com.google.android.gms.internal.aatl.zzjc;
-import com.google.android.gms.internal.aatl.zzpv;
 import com.google.assistant.appactions.testing.aatl.converter.customintent.TriggerPhraseParser;
 
 import java.util.Optional;
@@ -54,9 +54,9 @@ class IntentConverter extends AutoConverter_IntentConverter {
   }
 
   private IntentConverter(
-      zzjc<zzan, zzgc> parameterConverter,
-      zzjc<zzbh, zzgg> triggerConverter,
-      zzjc<zzaj, zzfo> entitySetReferenceConverter) {
+      Converter<zzan, zzgc> parameterConverter,
+      Converter<zzbh, zzgg> triggerConverter,
+      Converter<zzaj, zzfo> entitySetReferenceConverter) {
     // The trigger converter must be a TriggerConverter; any other type fails the cast on the next
     // line.
     super(parameterConverter, triggerConverter, entitySetReferenceConverter);
@@ -97,15 +97,15 @@ class IntentConverter extends AutoConverter_IntentConverter {
       // either way.
       if (intentConverter.getEnableTriggerPhrases()) {
         try {
-          zzpv phraseListBuilder = new zzpv<>();
+          ImmutableList.Builder phraseListBuilder = new ImmutableList.Builder<>();
           // One pattern that fails to parse drops the whole phrase list, not just that entry.
           for (String rawQueryPattern : from.zze()) {
-            phraseListBuilder.zze(triggerPhraseParser.getTriggerPhrase(rawQueryPattern));
+            phraseListBuilder.add(triggerPhraseParser.getTriggerPhrase(rawQueryPattern));
           }
           // Reached only after every pattern parsed, so a failure leaves the phrase field as it
           // was.
           triggerBuilder.zzd();
-          triggerBuilder.zzb(phraseListBuilder.zzh());
+          triggerBuilder.zzb(phraseListBuilder.build());
         } catch (RuntimeException e) {
           Log.e(TAG, "Could not parse trigger phrases. Will only preserve string query patterns.", e);
         }

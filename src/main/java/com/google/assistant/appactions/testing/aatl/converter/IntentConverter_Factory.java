@@ -1,18 +1,19 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new IntentConverter that links itself into the trigger converter; if that
  * provider returns a shared instance, it reads the flag of the most recently built
  * IntentConverter.
  */
-public final class IntentConverter_Factory implements zzaky<IntentConverter> {
-  private final zzaky<ParameterConverter> parameterConverterProvider;
+public final class IntentConverter_Factory implements Provider<IntentConverter> {
+  private final Provider<ParameterConverter> parameterConverterProvider;
 
-  private final zzaky<IntentConverter.TriggerConverter> triggerConverterProvider;
+  private final Provider<IntentConverter.TriggerConverter> triggerConverterProvider;
 
-  private final zzaky<EntitySetReferenceConverter> entitySetReferenceConverterProvider;
+  private final Provider<EntitySetReferenceConverter> entitySetReferenceConverterProvider;
 
   @Override
   public IntentConverter get() {
@@ -23,18 +24,18 @@ public final class IntentConverter_Factory implements zzaky<IntentConverter> {
   }
 
   public IntentConverter_Factory(
-      zzaky<ParameterConverter> parameterConverterProvider,
-      zzaky<IntentConverter.TriggerConverter> triggerConverterProvider,
-      zzaky<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
+      Provider<ParameterConverter> parameterConverterProvider,
+      Provider<IntentConverter.TriggerConverter> triggerConverterProvider,
+      Provider<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
     this.parameterConverterProvider = parameterConverterProvider;
     this.triggerConverterProvider = triggerConverterProvider;
     this.entitySetReferenceConverterProvider = entitySetReferenceConverterProvider;
   }
 
   public static IntentConverter_Factory create(
-      zzaky<ParameterConverter> parameterConverterProvider,
-      zzaky<IntentConverter.TriggerConverter> triggerConverterProvider,
-      zzaky<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
+      Provider<ParameterConverter> parameterConverterProvider,
+      Provider<IntentConverter.TriggerConverter> triggerConverterProvider,
+      Provider<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
     return new IntentConverter_Factory(
         parameterConverterProvider,
         triggerConverterProvider,

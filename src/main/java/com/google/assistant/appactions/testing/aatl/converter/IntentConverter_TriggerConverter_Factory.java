@@ -1,6 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
 import com.google.assistant.appactions.testing.aatl.converter.customintent.TriggerPhraseParser;
 
 /**
@@ -8,11 +8,11 @@ import com.google.assistant.appactions.testing.aatl.converter.customintent.Trigg
  * IntentConverter constructor before its query patterns are converted.
  */
 public final class IntentConverter_TriggerConverter_Factory
-    implements zzaky<IntentConverter.TriggerConverter> {
-  private final zzaky<TriggerPhraseParser> triggerPhraseParserProvider;
+    implements Provider<IntentConverter.TriggerConverter> {
+  private final Provider<TriggerPhraseParser> triggerPhraseParserProvider;
 
   public IntentConverter_TriggerConverter_Factory(
-      zzaky<TriggerPhraseParser> triggerPhraseParserProvider) {
+      Provider<TriggerPhraseParser> triggerPhraseParserProvider) {
     this.triggerPhraseParserProvider = triggerPhraseParserProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IntentConverter_TriggerConverter_Factory
   }
 
   public static IntentConverter_TriggerConverter_Factory create(
-      zzaky<TriggerPhraseParser> triggerPhraseParserProvider) {
+      Provider<TriggerPhraseParser> triggerPhraseParserProvider) {
     return new IntentConverter_TriggerConverter_Factory(triggerPhraseParserProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
+import com.google.common.base.Converter;
 import com.google.android.gms.internal.aatl.zzaj;
 import com.google.android.gms.internal.aatl.zzam;
 import com.google.android.gms.internal.aatl.zzfo;
 import com.google.android.gms.internal.aatl.zzgc;
-import com.google.android.gms.internal.aatl.zzjc;
 
 /** Converter for intent parameters. */
 public class ParameterConverter extends AutoConverter_ParameterConverter {
@@ -12,7 +12,7 @@ public class ParameterConverter extends AutoConverter_ParameterConverter {
     super(entitySetReferenceConverter);
   }
 
-  private ParameterConverter(zzjc<zzaj, zzfo> entitySetReferenceConverter) {
+  private ParameterConverter(Converter<zzaj, zzfo> entitySetReferenceConverter) {
     super(entitySetReferenceConverter);
   }
 

@@ -1,13 +1,14 @@
 package com.google.assistant.appactions.testing.aatl.converter;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Each get() builds a new ParameterConverter and asks the provider again for its
  * EntitySetReferenceConverter; sharing depends on that provider.
  */
-public final class ParameterConverter_Factory implements zzaky<ParameterConverter> {
-  private final zzaky<EntitySetReferenceConverter> entitySetReferenceConverterProvider;
+public final class ParameterConverter_Factory implements Provider<ParameterConverter> {
+  private final Provider<EntitySetReferenceConverter> entitySetReferenceConverterProvider;
 
   @Override
   public ParameterConverter get() {
@@ -15,12 +16,12 @@ public final class ParameterConverter_Factory implements zzaky<ParameterConverte
   }
 
   public ParameterConverter_Factory(
-      zzaky<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
+      Provider<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
     this.entitySetReferenceConverterProvider = entitySetReferenceConverterProvider;
   }
 
   public static ParameterConverter_Factory create(
-      zzaky<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
+      Provider<EntitySetReferenceConverter> entitySetReferenceConverterProvider) {
     return new ParameterConverter_Factory(entitySetReferenceConverterProvider);
   }
 

@@ -1,9 +1,9 @@
 package com.google.assistant.appactions.testing.aatl.fulfillment;
 
+import com.google.common.base.VerifyException;
 import android.content.Intent;
 
 import com.google.android.gms.internal.aatl.zzbv;
-import com.google.android.gms.internal.aatl.zzkz;
 
 import java.net.URISyntaxException;
 import java.util.Optional;
@@ -16,12 +16,12 @@ public class AppActionsFulfillmentIntentResult extends AppActionsFulfillmentResu
   /** Creates an intent fulfillment result by parsing the descriptor's string as an intent URI. */
   AppActionsFulfillmentIntentResult(Optional<zzbv> descriptor) {
     // The descriptor must be present, or get() throws NoSuchElementException. A malformed intent
-    // URI is rethrown as zzkz with the cause kept.
+    // URI is rethrown as VerifyException with the cause kept.
     super(descriptor);
     try {
       intent = Intent.parseUri(descriptor.get().zzb(), 0);
     } catch (URISyntaxException e) {
-      throw new zzkz(e);
+      throw new VerifyException(e);
     }
   }
 

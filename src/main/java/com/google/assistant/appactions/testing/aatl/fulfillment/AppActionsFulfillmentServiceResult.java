@@ -1,13 +1,13 @@
 package com.google.assistant.appactions.testing.aatl.fulfillment;
 
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.aatl.zzbv;
-import com.google.android.gms.internal.aatl.zziu;
-import com.google.android.gms.internal.aatl.zzkq;
-import com.google.android.gms.internal.aatl.zzqg;
-import com.google.android.gms.internal.aatl.zzqt;
 
 import java.util.Optional;
 
@@ -29,16 +29,16 @@ public class AppActionsFulfillmentServiceResult extends AppActionsFulfillmentRes
   AppActionsFulfillmentServiceResult(Optional<zzbv> descriptor) {
     super(descriptor);
     // The descriptor must be present, or get() throws NoSuchElementException.
-    zzqg<String, String> params = fetchUrlParams(descriptor.get().zzb());
+    ImmutableMap<String, String> params = fetchUrlParams(descriptor.get().zzb());
     params.entrySet().forEach(e -> intent.putExtra(e.getKey(), e.getValue()));
   }
 
-  private zzqg<String, String> fetchUrlParams(String rawUrl) {
+  private ImmutableMap<String, String> fetchUrlParams(String rawUrl) {
     // Uses the piece after '?' as the query, splits it at '&', then each pair at '='. For example,
     // "x?name=Foo&identifier=bar" gives name -> Foo and identifier -> bar.
-    Iterable<String> splitUrl = zzkq.zzc(zziu.zzf('?')).zzf(rawUrl);
-    String paramString = zzqt.zza(splitUrl, 1);
-    return zzqg.zzi(zzkq.zzc(zziu.zzf('&')).zze(zziu.zzg()).zzb('=').zza(paramString));
+    Iterable<String> splitUrl = Splitter.on(CharMatcher.is('?')).split(rawUrl);
+    String paramString = Iterables.get(splitUrl, 1);
+    return ImmutableMap.copyOf(Splitter.on(CharMatcher.is('&')).trimResults(CharMatcher.whitespace()).withKeyValueSeparator('=').split(paramString));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.google.assistant.appactions.testing.aatl.parser;
 
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzaip;
 import com.google.android.gms.internal.aatl.zzaiy;
 import com.google.android.gms.internal.aatl.zzaji;
 import com.google.android.gms.internal.aatl.zzajm;
 import com.google.android.gms.internal.aatl.zzajq;
 import com.google.android.gms.internal.aatl.zzakr;
-import com.google.android.gms.internal.aatl.zzkr;
-import com.google.android.gms.internal.aatl.zzpv;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ParseException;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ShortcutsParseExceptions;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ActionsSchemaConstants;
@@ -67,10 +67,10 @@ final class ActionsSchemaFromShortcutsValidator {
         throw new ShortcutsParseExceptions.ShortcutsCustomIntentTooManyQueryPatternsException(
             queryPatterns.size(), QUERY_PATTERN_LIMIT);
       }
-      // Each pattern is checked separately, and the first one for which zzkr.zzc returns true ends
+      // Each pattern is checked separately, and the first one for which Strings.isNullOrEmpty returns true ends
       // validation.
       for (String queryPattern : queryPatterns) {
-        if (zzkr.zzc(queryPattern)) {
+        if (Strings.isNullOrEmpty(queryPattern)) {
           throw new ShortcutsParseExceptions.ShortcutsBlankQueryPatternException();
         }
       }
@@ -127,15 +127,15 @@ final class ActionsSchemaFromShortcutsValidator {
       textFields.add(element.zzh());
       textFields.add(element.zzi());
 
-      zzpv<String> dedupCollector = new zzpv<>();
+      ImmutableList.Builder<String> dedupCollector = new ImmutableList.Builder<>();
       for (String textValue : textFields) {
         // Empty strings are skipped, so entities that leave zzh() or zzi() empty don't collide on
         // the empty value.
         if (!textValue.isEmpty()) {
-          dedupCollector.zze(textValue);
+          dedupCollector.add(textValue);
         }
       }
-      List<String> dedupedTextFields = dedupCollector.zzh();
+      List<String> dedupedTextFields = dedupCollector.build();
 
       for (String field : dedupedTextFields) {
         if (uniqueNames.contains(field)) {

@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser;
 
-import com.google.android.gms.internal.aatl.zzjw;
-import com.google.android.gms.internal.aatl.zzkr;
-import com.google.android.gms.internal.aatl.zztn;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.collect.Table;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ParseException;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ShortcutsParseExceptions;
 import com.google.assistant.appactions.testing.aatl.parser.utils.BooleanParser;
@@ -16,18 +16,18 @@ import java.util.Optional;
 /** LocalizationContext provides help to resolve string and string-array references. */
 public class LocalizationContext {
 
-  private final zztn<String, String, List<ResourceValue>> resourceLocaleToValue;
+  private final Table<String, String, List<ResourceValue>> resourceLocaleToValue;
   /**
-   * Null until setLocale is called. The reference-resolving methods pass it to zzjw.zzc before
+   * Null until setLocale is called. The reference-resolving methods pass it to Preconditions.checkNotNull before
    * use, while the ...Value methods never read it.
    */
   private String locale;
 
-  public LocalizationContext(zztn<String, String, List<ResourceValue>> resourceLocaleToValue) {
+  public LocalizationContext(Table<String, String, List<ResourceValue>> resourceLocaleToValue) {
     this.resourceLocaleToValue = resourceLocaleToValue;
   }
 
-  public final zztn<String, String, List<ResourceValue>> getResourceLocaleToValue() {
+  public final Table<String, String, List<ResourceValue>> getResourceLocaleToValue() {
     return resourceLocaleToValue;
   }
 
@@ -41,7 +41,7 @@ public class LocalizationContext {
   }
 
   /**
-   * Null input, and a resolved value for which zzkr.zzc returns true, both become
+   * Null input, and a resolved value for which Strings.isNullOrEmpty returns true, both become
    * MissingRequiredAttributeException. A resolution failure becomes NoDefaultValueException naming
    * resourceFileId.
    */
@@ -55,10 +55,10 @@ public class LocalizationContext {
       throw new ShortcutsParseExceptions.MissingRequiredAttributeException(
           parentTagName, attributeName);
     }
-    zzjw.zzc(locale, "must set locale before resolving references.");
+    Preconditions.checkNotNull(locale, "must set locale before resolving references.");
     try {
       String value = resourceValue.getResolvedString(resourceLocaleToValue, locale);
-      if (zzkr.zzc(value)) {
+      if (Strings.isNullOrEmpty(value)) {
         throw new ShortcutsParseExceptions.MissingRequiredAttributeException(
             parentTagName, attributeName);
       }
@@ -84,7 +84,7 @@ public class LocalizationContext {
     }
     try {
       String value = resourceValue.getValueAsString();
-      if (zzkr.zzc(value)) {
+      if (Strings.isNullOrEmpty(value)) {
         throw new ShortcutsParseExceptions.MissingRequiredAttributeException(
             parentTagName, attributeName);
       }
@@ -97,7 +97,7 @@ public class LocalizationContext {
 
   /**
    * An absent attribute yields null rather than an error, and the value is returned without the
-   * zzkr.zzc check.
+   * Strings.isNullOrEmpty check.
    */
   public String resolveOptionalStringValue(
       ResourceValue value, String tagName, String attributeName) throws ParseException {
@@ -113,7 +113,7 @@ public class LocalizationContext {
   }
 
   /**
-   * Unlike the required variant, the resolved string is returned without the zzkr.zzc check.
+   * Unlike the required variant, the resolved string is returned without the Strings.isNullOrEmpty check.
    */
   public String resolveOptionalStringReference(
       ResourceValue resourceValue,
@@ -124,7 +124,7 @@ public class LocalizationContext {
     if (resourceValue == null) {
       return null;
     }
-    zzjw.zzc(locale, "must set locale before resolving references.");
+    Preconditions.checkNotNull(locale, "must set locale before resolving references.");
     try {
       return resourceValue.getResolvedString(resourceLocaleToValue, locale);
     } catch (ResourceValue.ResolveReferenceFailure e) {
@@ -143,7 +143,7 @@ public class LocalizationContext {
     if (resourceValue == null) {
       return new ArrayList<>();
     }
-    zzjw.zzc(locale, "must set locale before resolving references.");
+    Preconditions.checkNotNull(locale, "must set locale before resolving references.");
     try {
       return resourceValue.getResolvedStringArray(resourceLocaleToValue, locale);
     } catch (ResourceValue.ResolveReferenceFailure e) {

@@ -1,11 +1,11 @@
 package com.google.assistant.appactions.testing.aatl.parser;
 
-import com.google.android.gms.internal.aatl.zzaim;
+import com.google.android.gms.internal.aatl.ApkNotificationMessageKey;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Table;
 import com.google.android.gms.internal.aatl.zzaiy;
 import com.google.android.gms.internal.aatl.zzhz;
 import com.google.android.gms.internal.aatl.zzic;
-import com.google.android.gms.internal.aatl.zzpy;
-import com.google.android.gms.internal.aatl.zztn;
 import com.google.assistant.appactions.testing.aatl.parser.exception.AgentVersionError;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ErrorMessagesConverter;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ParseException;
@@ -44,7 +44,7 @@ public class ShortcutsXmlParser {
     } else {
       arguments = new Object[0];
     }
-    zzaim defaultKey = zzaim.APK_NOTIFICATION_MESSAGE_KEY_UNSPECIFIED;
+    ApkNotificationMessageKey defaultKey = ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_UNSPECIFIED;
     // The ACTIONS_SCHEMA and SHORTCUTS variants of the same problem share one error id, so each
     // kind of problem yields the same error whichever stage raised it. Any reason not listed here,
     // including the unspecified key, becomes SHORTCUTS_XML_UNKNOWN_ERROR.
@@ -173,7 +173,7 @@ public class ShortcutsXmlParser {
     // and its parameters, localized with requestLocale.
     return PreconditionException.forViolations(
         message,
-        zzpy.zzm(errorMessagesConverter.convertToPreconditionViolation(builder.build(), requestLocale)));
+        ImmutableList.of(errorMessagesConverter.convertToPreconditionViolation(builder.build(), requestLocale)));
   }
 
   /**
@@ -183,7 +183,7 @@ public class ShortcutsXmlParser {
    */
   public zzaiy parseShortcutsXml(
       byte[] shortcutsXmlActionInput,
-      zztn<String, String, List<ResourceValue>>
+      Table<String, String, List<ResourceValue>>
           localehWesternArabicNumeralsToKeyValueTableMap,
       Optional<String> actionLocale)
       throws SAXException, IOException, ParserConfigurationException {
@@ -212,7 +212,7 @@ public class ShortcutsXmlParser {
       // detail about where the XML is malformed.
       throw PreconditionException.forViolations(
           errorMessage,
-          zzpy.zzm(errorMessagesConverter.convertToPreconditionViolation(builder.build(), requestLocale)));
+          ImmutableList.of(errorMessagesConverter.convertToPreconditionViolation(builder.build(), requestLocale)));
     }
 
     // Conversion runs only after the whole document has parsed without error, so

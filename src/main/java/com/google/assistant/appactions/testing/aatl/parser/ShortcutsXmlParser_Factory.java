@@ -1,16 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.parser;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ErrorMessagesConverter;
 
 /**
  * The converter is fetched from its provider on every get(), so each parser gets whatever that
  * provider yields at that moment.
  */
-public final class ShortcutsXmlParser_Factory implements zzaky<ShortcutsXmlParser> {
-  private final zzaky<ErrorMessagesConverter> errorMessagesConverterProvider;
+public final class ShortcutsXmlParser_Factory implements Provider<ShortcutsXmlParser> {
+  private final Provider<ErrorMessagesConverter> errorMessagesConverterProvider;
 
-  public ShortcutsXmlParser_Factory(zzaky<ErrorMessagesConverter> errorMessagesConverterProvider) {
+  public ShortcutsXmlParser_Factory(Provider<ErrorMessagesConverter> errorMessagesConverterProvider) {
     this.errorMessagesConverterProvider = errorMessagesConverterProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ShortcutsXmlParser_Factory implements zzaky<ShortcutsXmlParse
   }
 
   public static ShortcutsXmlParser_Factory create(
-      zzaky<ErrorMessagesConverter> errorMessagesConverterProvider) {
+      Provider<ErrorMessagesConverter> errorMessagesConverterProvider) {
     return new ShortcutsXmlParser_Factory(errorMessagesConverterProvider);
   }
 

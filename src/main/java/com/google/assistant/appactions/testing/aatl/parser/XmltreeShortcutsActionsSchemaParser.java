@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser;
 
+import com.google.common.collect.ImmutableSet;
 import com.google.android.gms.internal.aatl.zzajy;
-import com.google.android.gms.internal.aatl.zzqo;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ShortcutsParseExceptions;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValueType;
@@ -101,8 +101,8 @@ public class XmltreeShortcutsActionsSchemaParser
    * A <data> tag is validated and tracked only while a capability is open. Anywhere else both
    * element callbacks skip it, apart from the tag stack.
    */
-  private static final zzqo<String> GENERIC_TAGS_USED_BY_CAPABILITY =
-      zzqo.zzn(DATA_TAG_NAME);
+  private static final ImmutableSet<String> GENERIC_TAGS_USED_BY_CAPABILITY =
+      ImmutableSet.of(DATA_TAG_NAME);
 
   public XmltreeShortcutsActionsSchemaParser() {
     this(/* basePathPattern= */ Optional.empty());

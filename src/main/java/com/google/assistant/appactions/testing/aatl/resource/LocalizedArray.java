@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.resource;
 
-import com.google.android.gms.internal.aatl.zzbj;
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zztn;
+import com.google.android.gms.internal.aatl.ValueType;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Table;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValueType;
 
@@ -29,18 +29,18 @@ public final class LocalizedArray extends LocalizedResource{
     return String.join(
         ":",
         resourceEntryName,
-        zzbj.STRING_ARRAY.name());
+        ValueType.STRING_ARRAY.name());
   }
 
   @Override
   public void insertIntoResourceTable(
       String id,
       Locale locale,
-      zztn<String, String, List<ResourceValue>> resources) {
-    zzpv<ResourceValue> finalResources = new zzpv<>();
+      Table<String, String, List<ResourceValue>> resources) {
+    ImmutableList.Builder<ResourceValue> finalResources = new ImmutableList.Builder<>();
     // Each item becomes its own TYPE_STRING value, kept in array order.
     Arrays.stream(values).forEach(value ->
-        finalResources.zze(new ResourceValue(ResourceValueType.TYPE_STRING, value)));
-    resources.zzb(generateId(id), localeToLocaleKey(locale), finalResources.zzh());
+        finalResources.add(new ResourceValue(ResourceValueType.TYPE_STRING, value)));
+    resources.put(generateId(id), localeToLocaleKey(locale), finalResources.build());
   }
 }

@@ -1,6 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.resource;
 
-import com.google.android.gms.internal.aatl.zztn;
+import com.google.common.collect.Table;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public abstract class LocalizedResource {
   public abstract void insertIntoResourceTable(
       String id,
       Locale locale,
-      zztn<String, String, List<ResourceValue>> resources);
+      Table<String, String, List<ResourceValue>> resources);
   public abstract String generateId(String resourceEntryName);
 
   String localeToLocaleKey(Locale locale) {

@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.resource;
 
-import com.google.android.gms.internal.aatl.zzbj;
-import com.google.android.gms.internal.aatl.zztn;
-import com.google.android.gms.internal.aatl.zzzl;
+import com.google.android.gms.internal.aatl.ValueType;
+import com.google.common.collect.Table;
+import com.google.common.primitives.Ints;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValueType;
 
@@ -29,7 +29,7 @@ public class LocalizedString extends LocalizedResource{
     return String.join(
         ":",
         resourceEntryName,
-        zzbj.STRING.name());
+        ValueType.STRING.name());
   }
 
   /**
@@ -44,12 +44,12 @@ public class LocalizedString extends LocalizedResource{
   public void insertIntoResourceTable(
       String resourceName,
       Locale locale,
-      zztn<String, String, List<ResourceValue>> resourceTable) {
+      Table<String, String, List<ResourceValue>> resourceTable) {
     ResourceValue resourceValue = new ResourceValue(ResourceValueType.TYPE_STRING, value);
     // A new mutable list is made on every call, so two table entries never share one list.
-    List<ResourceValue> resourceValues = new ArrayList<>(zzzl.zzb(6L));
+    List<ResourceValue> resourceValues = new ArrayList<>(Ints.saturatedCast(6L));
     Collections.addAll(resourceValues, resourceValue);
-    resourceTable.zzb(
+    resourceTable.put(
         generateId(resourceName), localeToLocaleKey(locale), resourceValues);
   }
 

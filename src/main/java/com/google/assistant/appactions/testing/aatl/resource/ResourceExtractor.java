@@ -1,5 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.resource;
 
+import com.google.common.base.Ascii;
+import com.google.common.collect.Table;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -11,8 +13,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Xml;
 
-import com.google.android.gms.internal.aatl.zzik;
-import com.google.android.gms.internal.aatl.zztn;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class ResourceExtractor {
   public static void fillResourceMapForDefaultLocale(
       Context context,
       Resources resources,
-      zztn<String, String, List<ResourceValue>> resourceTable)
+      Table<String, String, List<ResourceValue>> resourceTable)
       throws NameNotFoundException, XmlPullParserException, IOException {
     // With a null locale, values are stored under the fixed default-locale key.
     Locale defaultLocale = null;
@@ -79,7 +79,7 @@ public final class ResourceExtractor {
       Context context,
       Resources currentContextResources,
       Locale locale,
-      zztn<String, String, List<ResourceValue>> resourceTable)
+      Table<String, String, List<ResourceValue>> resourceTable)
       throws NameNotFoundException, XmlPullParserException, IOException {
     // The shortcuts.xml is always parsed from the context's own resources. Only the referenced
     // values come from currentContextResources, so they follow the requested locale.
@@ -106,11 +106,11 @@ public final class ResourceExtractor {
               try {
                 // valueOf throws IllegalArgumentException for a type with no matching constant.
                 // That is logged and skipped, so one unsupported reference does not stop the rest.
-                LocalizedResourceTypes.valueOf(zzik.zzb(resourceTypeName))
+                LocalizedResourceTypes.valueOf(Ascii.toUpperCase(resourceTypeName))
                     .createFromResources(currentContextResources, attributeValue)
                     .insertIntoResourceTable(name, locale, resourceTable);
               } catch (IllegalArgumentException e) {
-                Log.w(TAG, "Unsupported resource type is discovered: (" + zzik.zzb
+                Log.w(TAG, "Unsupported resource type is discovered: (" + Ascii.toUpperCase
                     (resourceTypeName) + ")" + name + "/" + attributeValue);
               }
             }

@@ -1,6 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.converter.customintent;
 
-import com.google.android.gms.internal.aatl.zzahx;
+import com.google.re2j.Pattern;
 import com.google.android.gms.internal.aatl.zzgc;
 import com.google.android.gms.internal.aatl.zzgi;
 import com.google.android.gms.internal.aatl.zzgj;
@@ -14,7 +14,7 @@ import java.util.Map;
 /** Parses trigger phrases of custom intents and builds query patterns from them. */
 public class TriggerPhraseParser {
   // A pattern matching a dollar sign followed by a letter.
-  private static final zzahx UNESCAPED_DOLLAR_SIGN = zzahx.zzb("\\$[a-zA-Z]");
+  private static final Pattern UNESCAPED_DOLLAR_SIGN = Pattern.compile("\\$[a-zA-Z]");
 
   private final TriggerPhraseTokenParser tokenParser;
 
@@ -77,7 +77,7 @@ public class TriggerPhraseParser {
     // Backslashes are doubled before "$" is escaped, so the backslash added for "$" is not doubled
     // again. For example, "a\b $x" becomes "a\\b \$x".
     String text = part.zze().replace("\\", "\\\\");
-    return UNESCAPED_DOLLAR_SIGN.zza(text).zze("\\\\$0");
+    return UNESCAPED_DOLLAR_SIGN.matcher(text).replaceAll("\\\\$0");
   }
 
   private zzgk buildPart(TriggerPhraseParseGraph.Token token) {

@@ -1,15 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter.customintent;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Provider for TriggerPhraseParser. Each get() builds a new parser and takes a fresh token parser
  * from tokenParserProvider.
  */
-public final class TriggerPhraseParser_Factory implements zzaky<TriggerPhraseParser> {
-  private final zzaky<TriggerPhraseTokenParser> tokenParserProvider;
+public final class TriggerPhraseParser_Factory implements Provider<TriggerPhraseParser> {
+  private final Provider<TriggerPhraseTokenParser> tokenParserProvider;
 
-  public TriggerPhraseParser_Factory(zzaky<TriggerPhraseTokenParser> tokenParserProvider) {
+  public TriggerPhraseParser_Factory(Provider<TriggerPhraseTokenParser> tokenParserProvider) {
     this.tokenParserProvider = tokenParserProvider;
   }
 
@@ -19,7 +20,7 @@ public final class TriggerPhraseParser_Factory implements zzaky<TriggerPhrasePar
   }
 
   public static TriggerPhraseParser_Factory create(
-      zzaky<TriggerPhraseTokenParser> tokenParserProvider) {
+      Provider<TriggerPhraseTokenParser> tokenParserProvider) {
     return new TriggerPhraseParser_Factory(tokenParserProvider);
   }
 

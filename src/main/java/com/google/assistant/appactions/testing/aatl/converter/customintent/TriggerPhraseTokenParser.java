@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.converter.customintent;
 
-import com.google.android.gms.internal.aatl.zzkz;
 
+import com.google.common.base.VerifyException;
 import java.util.List;
 
 /** Splits a trigger phrase into tokens. */
@@ -18,7 +18,7 @@ public final class TriggerPhraseTokenParser {
       currentNode = builder.process(ch, currentNode);
       // Fails once the phrase yields more tokens than allowed.
       if (builder.getTokens().size() > MAX_PART_COUNT) {
-        throw new zzkz();
+        throw new VerifyException();
       }
     }
     // Emits the token still being built when input ends. An empty phrase comes straight here.

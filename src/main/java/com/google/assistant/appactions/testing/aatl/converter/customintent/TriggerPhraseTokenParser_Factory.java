@@ -1,15 +1,16 @@
 package com.google.assistant.appactions.testing.aatl.converter.customintent;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /**
  * Provider for TriggerPhraseTokenParser. Each get() builds a new token parser from whatever
  * parseGraphProvider returns at that call.
  */
-public final class TriggerPhraseTokenParser_Factory implements zzaky<TriggerPhraseTokenParser> {
-  private final zzaky<TriggerPhraseParseGraph> parseGraphProvider;
+public final class TriggerPhraseTokenParser_Factory implements Provider<TriggerPhraseTokenParser> {
+  private final Provider<TriggerPhraseParseGraph> parseGraphProvider;
 
-  public TriggerPhraseTokenParser_Factory(zzaky<TriggerPhraseParseGraph> parseGraphProvider) {
+  public TriggerPhraseTokenParser_Factory(Provider<TriggerPhraseParseGraph> parseGraphProvider) {
     this.parseGraphProvider = parseGraphProvider;
   }
 
@@ -19,7 +20,7 @@ public final class TriggerPhraseTokenParser_Factory implements zzaky<TriggerPhra
   }
 
   public static TriggerPhraseTokenParser_Factory create(
-      zzaky<TriggerPhraseParseGraph> parseGraphProvider) {
+      Provider<TriggerPhraseParseGraph> parseGraphProvider) {
     return new TriggerPhraseTokenParser_Factory(parseGraphProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzhz;
 import com.google.android.gms.internal.aatl.zzic;
-import com.google.android.gms.internal.aatl.zzpy;
 
 import java.util.List;
 import java.util.Optional;
@@ -19,14 +19,14 @@ public abstract class AgentVersionError {
 
   public abstract Optional<ErrorParameters> getErrorParameters();
 
-  public abstract zzpy<String> getLocalizedErrorMessageParameters();
+  public abstract ImmutableList<String> getLocalizedErrorMessageParameters();
 
   public abstract Builder toBuilder();
 
   public static Builder builder() {
     // Message parameters are seeded here, so build() does not report them missing when the caller
     // never sets them.
-    return new AutoValue_AgentVersionError.Builder().setLocalizedErrorMessageParameters(zzpy.zzl());
+    return new AutoValue_AgentVersionError.Builder().setLocalizedErrorMessageParameters(ImmutableList.of());
   }
 
   public abstract static class Builder {

@@ -1,8 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzhz;
 import com.google.android.gms.internal.aatl.zzic;
-import com.google.android.gms.internal.aatl.zzpy;
 
 import java.util.List;
 import java.util.Optional;
@@ -15,7 +15,7 @@ private final zzic agentVersionErrorContext;
 
 private final Optional<ErrorParameters> errorParameters;
 
-private final zzpy<String> localizedErrorMessageParameters;
+private final ImmutableList<String> localizedErrorMessageParameters;
 
 /**
  * Private, so instances come only from Builder.build(), after the null checks on the required
@@ -25,7 +25,7 @@ private AutoValue_AgentVersionError(
     zzhz errorId,
     zzic agentVersionErrorContext,
     Optional<ErrorParameters> errorParameters,
-    zzpy<String> localizedErrorMessageParameters) {
+    ImmutableList<String> localizedErrorMessageParameters) {
   this.errorId = errorId;
   this.agentVersionErrorContext = agentVersionErrorContext;
   this.errorParameters = errorParameters;
@@ -48,7 +48,7 @@ public Optional<ErrorParameters> getErrorParameters() {
 }
 
 @Override
-public zzpy<String> getLocalizedErrorMessageParameters() {
+public ImmutableList<String> getLocalizedErrorMessageParameters() {
   return localizedErrorMessageParameters;
 }
 
@@ -108,7 +108,7 @@ static final class Builder extends AgentVersionError.Builder {
    * passes straight through.
    */
   private Optional<ErrorParameters> errorParameters = Optional.empty();
-  private zzpy<String> localizedErrorMessageParameters;
+  private ImmutableList<String> localizedErrorMessageParameters;
   Builder() {
   }
   /**
@@ -147,7 +147,7 @@ static final class Builder extends AgentVersionError.Builder {
   @Override
   public AgentVersionError.Builder setLocalizedErrorMessageParameters(List<String> localizedErrorMessageParameters) {
     // Converted when set, so the stored value already has the type the getter returns.
-    this.localizedErrorMessageParameters = zzpy.zzk(localizedErrorMessageParameters);
+    this.localizedErrorMessageParameters = ImmutableList.copyOf(localizedErrorMessageParameters);
     return this;
   }
   @Override

@@ -1,13 +1,13 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzaap;
-import com.google.android.gms.internal.aatl.zzpy;
 
 final class AutoValue_ErrorPayloadMessage extends ErrorPayloadMessage {
 
 private final zzaap messageReference;
 
-private final zzpy<String> messageParams;
+private final ImmutableList<String> messageParams;
 
 /**
  * Both nulls are rejected here, so equals and hashCode can dereference the fields without checks.
@@ -15,7 +15,7 @@ private final zzpy<String> messageParams;
  */
 AutoValue_ErrorPayloadMessage(
     zzaap messageReference,
-    zzpy<String> messageParams) {
+    ImmutableList<String> messageParams) {
   if (messageReference == null) {
     throw new NullPointerException("Null messageReference");
   }
@@ -32,7 +32,7 @@ public zzaap getMessageReference() {
 }
 
 @Override
-public zzpy<String> getMessageParams() {
+public ImmutableList<String> getMessageParams() {
   return messageParams;
 }
 

@@ -1,9 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.android.gms.internal.aatl.zzaap;
 import com.google.android.gms.internal.aatl.zzhz;
-import com.google.android.gms.internal.aatl.zzqd;
-import com.google.android.gms.internal.aatl.zzqg;
 
 import java.util.Optional;
 
@@ -13,16 +12,16 @@ import java.util.Optional;
  */
 public final class ErrorCodeToMessageReferenceMapper {
 
-  private static final zzqg<String, zzaap> NAME_TO_MESSAGE_REFERENCE;
+  private static final ImmutableMap<String, zzaap> NAME_TO_MESSAGE_REFERENCE;
 
   static {
     // The shared message map goes in first, followed by one extra entry keyed by an enum
     // constant's name.
-    zzqd<String, zzaap> mapBuilder = new zzqd<>();
-    mapBuilder.zzc(ErrorMessages.getMap());
-    mapBuilder.zza(zzhz.INVALID_WEB_FULFILLMENT_EMPTY_TEMPLATES.name(),
+    ImmutableMap.Builder<String, zzaap> mapBuilder = new ImmutableMap.Builder<>();
+    mapBuilder.putAll(ErrorMessages.getMap());
+    mapBuilder.put(zzhz.INVALID_WEB_FULFILLMENT_EMPTY_TEMPLATES.name(),
         ErrorMessages.INVALID_FULFILLMENT_ERROR);
-    NAME_TO_MESSAGE_REFERENCE = mapBuilder.zzd();
+    NAME_TO_MESSAGE_REFERENCE = mapBuilder.buildOrThrow();
   }
 
   // Use utility methods only

@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.base.Preconditions;
 import com.google.android.gms.internal.aatl.zzaap;
-import com.google.android.gms.internal.aatl.zzjw;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -485,7 +485,7 @@ public final class ErrorMessagesConverter {
         ErrorCodeToMessageReferenceMapper.getMessageReference(agentVersionError.getErrorId());
     // The error id is passed with the message text so that a failed lookup can be traced back to
     // its code.
-    zzjw.zzk(
+    Preconditions.checkArgument(
         message.isPresent(), "MessageReference not found for error code", agentVersionError.getErrorId());
     // The number of parameters must equal the placeholder count of the reference. If it does not,
     // ErrorPayloadMessage.create throws IllegalArgumentException. A denial reason adds one

@@ -1,9 +1,10 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
-import com.google.android.gms.internal.aatl.zzaky;
+import javax.inject.Provider;
+
 
 /** This class is used to inject the constructor of {@link ErrorMessagesConverter}. */
-public final class ErrorMessagesConverter_Factory implements zzaky<ErrorMessagesConverter> {
+public final class ErrorMessagesConverter_Factory implements Provider<ErrorMessagesConverter> {
   @Override
   public ErrorMessagesConverter get() {
     // Returns a new converter on every call; the result is never cached.

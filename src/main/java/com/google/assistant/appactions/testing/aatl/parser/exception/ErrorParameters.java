@@ -1,8 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzht;
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
 import com.google.auto.value.AutoValue;
 
 import java.util.Optional;
@@ -21,18 +20,18 @@ public abstract class ErrorParameters {
    * Returns a list of present fields to be used as parameters in constructing a formatted error
    * message.
    */
-  public zzpy<String> toStringParameters() {
+  public ImmutableList<String> toStringParameters() {
     // Parameters are added in a fixed order: value first, then limit. The denial reason is never
     // included. If neither value nor limit is set, the result is empty.
-    zzpv<String> builder = new zzpv<>();
+    ImmutableList.Builder<String> builder = new ImmutableList.Builder<>();
     if (getValue().isPresent()) {
-      builder.zze(getValue().get());
+      builder.add(getValue().get());
     }
     if (getLimit().isPresent()) {
       // The limit is added as its decimal text, so a limit of 5 becomes "5".
-      builder.zze(getLimit().get().toString());
+      builder.add(getLimit().get().toString());
     }
-    return builder.zzh();
+    return builder.build();
   }
 
   public static Builder builder() {

@@ -1,9 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzaap;
-import com.google.android.gms.internal.aatl.zzkr;
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
 import com.google.auto.value.AutoValue;
 
 import java.util.Locale;
@@ -18,23 +17,23 @@ public abstract class ErrorPayloadMessage {
   public abstract zzaap getMessageReference();
 
   /** Gets the parameters used to fill in the placeholders in the message. */
-  public abstract zzpy<String> getMessageParams();
+  public abstract ImmutableList<String> getMessageParams();
 
   /** Creates an {@code ErrorPayloadMessage} for a message reference. */
   public static ErrorPayloadMessage create(zzaap messageReference, Object... messageParams) {
     // Each parameter is converted with toString(), so a null element throws NullPointerException.
     // Calling with no parameters gives an empty list.
-    zzpv<String> params = new zzpv<>();
+    ImmutableList.Builder<String> params = new ImmutableList.Builder<>();
     for (Object param : messageParams) {
-      params.zze(param.toString());
+      params.add(param.toString());
     }
 
     // The count check below runs on the converted list, so it counts every element passed in.
-    zzpy<String> stringParams = params.zzh();
+    ImmutableList<String> stringParams = params.build();
     // The number of parameters must match the number of placeholders in the message.
     if (messageReference.zza() != stringParams.size()) {
       throw new IllegalArgumentException(
-          zzkr.zzb(
+          Strings.lenientFormat(
               "Unmatched parameters to placeholders in error message %s. Expected: %s, Received: %s",
               messageReference.toString(),
               messageReference.zza(),
@@ -60,6 +59,6 @@ public abstract class ErrorPayloadMessage {
 
     // Parameters are passed in the order given to create(), which is the order of the
     // placeholders.
-    return getMessageReference().zzb(usedLocale).zzb(getMessageParams().toArray(new String[0]));
+    return getMessageReference().zzb(usedLocale).format(getMessageParams().toArray(new String[0]));
   }
 }

@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
-import com.google.android.gms.internal.aatl.zzaim;
 
+import com.google.android.gms.internal.aatl.ApkNotificationMessageKey;
 import java.util.Arrays;
 
 /**
@@ -9,13 +9,13 @@ import java.util.Arrays;
  */
 public class ParseException extends Exception {
 
-  private final zzaim reason;
+  private final ApkNotificationMessageKey reason;
   private static final String PREFIX_MESSAGE = "Your shortcut xml parsing failed due to: ";
 
   private final Object[] errorMessageArguments;
 
   /** Create a {@link ParseException} with a custom reason. */
-  public ParseException(zzaim reason) {
+  public ParseException(ApkNotificationMessageKey reason) {
     // A null reason throws NullPointerException here, before the exception is ever thrown.
     this.reason = checkNotNull(reason);
     // With null arguments, hasErrorMessageArguments() returns false.
@@ -26,7 +26,7 @@ public class ParseException extends Exception {
    * Create a {@link ParseException} with a custom reason and some error metadata to inject into
    * the message.
    */
-  public ParseException(zzaim reason, Object... errorMessageArguments) {
+  public ParseException(ApkNotificationMessageKey reason, Object... errorMessageArguments) {
     // A call with no extra arguments stores an empty array, not null. hasErrorMessageArguments()
     // then returns true, while getMessage() still prints only the reason name.
     this.reason = checkNotNull(reason);
@@ -37,12 +37,12 @@ public class ParseException extends Exception {
   public ParseException(Throwable throwable) {
     super(throwable);
     // Wrapping a throwable without a reason falls back to the generic error reason.
-    this.reason = zzaim.APK_NOTIFICATION_MESSAGE_KEY_GENERIC_APK_ERROR;
+    this.reason = ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_GENERIC_APK_ERROR;
     this.errorMessageArguments = null;
   }
 
   /** Create a {@link ParseException} from a throwable with a custom reason. */
-  public ParseException(Throwable throwable, zzaim reason) {
+  public ParseException(Throwable throwable, ApkNotificationMessageKey reason) {
     // A literal null in the varargs position passes a null array, so this behaves like having no
     // arguments.
     this(throwable, reason, null);
@@ -53,13 +53,13 @@ public class ParseException extends Exception {
    * to inject into the message.
    */
   public ParseException(
-      Throwable throwable, zzaim reason, Object... errorMessageArguments) {
+      Throwable throwable, ApkNotificationMessageKey reason, Object... errorMessageArguments) {
     super(throwable);
     this.reason = checkNotNull(reason);
     this.errorMessageArguments = errorMessageArguments;
   }
 
-  public zzaim checkNotNull(zzaim reason) {
+  public ApkNotificationMessageKey checkNotNull(ApkNotificationMessageKey reason) {
     // Throws NullPointerException if reason is null.
     reason.getClass();
     return reason;
@@ -87,7 +87,7 @@ public class ParseException extends Exception {
     return errorMessageArguments;
   }
 
-  public zzaim getReason() {
+  public ApkNotificationMessageKey getReason() {
     return reason;
   }
 

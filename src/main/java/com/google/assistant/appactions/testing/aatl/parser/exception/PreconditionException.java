@@ -1,9 +1,9 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzaap;
 import com.google.android.gms.internal.aatl.zzaij;
 import com.google.android.gms.internal.aatl.zzaik;
-import com.google.android.gms.internal.aatl.zzpy;
 import com.google.auto.value.AutoValue;
 
 import java.util.List;
@@ -35,11 +35,11 @@ public class PreconditionException extends RuntimeException {
   public static PreconditionException forViolation(
       String cause, zzaap messageReference, Object... messageParams) {
     return new PreconditionException(
-        cause, zzpy.zzm(Violation.create(messageReference, messageParams)));
+        cause, ImmutableList.of(Violation.create(messageReference, messageParams)));
   }
 
   public static PreconditionException forViolations(
-      String cause, zzpy<Violation> violations) {
+      String cause, ImmutableList<Violation> violations) {
     // The list is stored as given, without any copying or validation.
     return new PreconditionException(cause, violations);
   }

@@ -1,6 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.exception;
 
-import com.google.android.gms.internal.aatl.zzaim;
+import com.google.android.gms.internal.aatl.ApkNotificationMessageKey;
+
 
 /** Internal holder for shortcuts parse exception classes. */
 public final class ShortcutsParseExceptions {
@@ -21,7 +22,7 @@ public final class ShortcutsParseExceptions {
         Throwable cause, String filename, String elementName, String attributeName) {
       super(
           cause,
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_NO_DEFAULT_RESOURCE,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_NO_DEFAULT_RESOURCE,
           filename,
           elementName,
           attributeName);
@@ -36,7 +37,7 @@ public final class ShortcutsParseExceptions {
      */
     public MissingRequiredAttributeException(String filename, String attributeName) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_MISSING_REQUIRED_ATTRIBUTE,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_MISSING_REQUIRED_ATTRIBUTE,
           filename,
           attributeName);
     }
@@ -50,7 +51,7 @@ public final class ShortcutsParseExceptions {
      */
     public DisallowedReferenceException(String filename, String elementName, String attribute) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_FORBIDDEN_REFERENCE_ATTRIBUTE,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_FORBIDDEN_REFERENCE_ATTRIBUTE,
           filename,
           elementName,
           attribute);
@@ -64,7 +65,7 @@ public final class ShortcutsParseExceptions {
         Throwable cause, String filename, String elementName, String attribute) {
       super(
           cause,
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_FORBIDDEN_REFERENCE_ATTRIBUTE,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_FORBIDDEN_REFERENCE_ATTRIBUTE,
           filename,
           elementName,
           attribute);
@@ -79,7 +80,7 @@ public final class ShortcutsParseExceptions {
      */
     public InvalidChildElementException(String parentElement, String childElement) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_INVALID_CHILD_ELEMENT,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_INVALID_CHILD_ELEMENT,
           parentElement,
           childElement);
     }
@@ -93,7 +94,7 @@ public final class ShortcutsParseExceptions {
      */
     public MissingParentElementException(String childElement, String parentElement) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_MISSING_PARENT_ELEMENT,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_MISSING_PARENT_ELEMENT,
           childElement,
           parentElement);
     }
@@ -105,27 +106,27 @@ public final class ShortcutsParseExceptions {
      * Takes no arguments, so the message cannot point at which entity-set failed.
      */
     public MissingEntitySetIdAndUrlFilterException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_MISSING_ENTITY_SET_ID_AND_URL_FILTER);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_MISSING_ENTITY_SET_ID_AND_URL_FILTER);
     }
   }
 
   /** {@code entity.alternateName} specified without {@code entity.name}. */
   public static class MissingEntityNameForAlternateNameException extends ParseException {
     public MissingEntityNameForAlternateNameException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_ENTITY_MISSING_NAME_FOR_ALTERNATE_NAME);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_ENTITY_MISSING_NAME_FOR_ALTERNATE_NAME);
     }
   }
   /** {@code entity} is missing identifier and url. */
   public static class MissingEntityIdentifierAndUrlException extends ParseException {
     public MissingEntityIdentifierAndUrlException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_ENTITY_MISSING_IDENTIFIER_AND_URL);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_ENTITY_MISSING_IDENTIFIER_AND_URL);
     }
   }
 
   /** {@code entity} has both name and sameAs. */
   public static class EntityHasBothNameAndSameAsException extends ParseException {
     public EntityHasBothNameAndSameAsException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_ENTITY_CANNOT_HAVE_BOTH_NAME_AND_SAME_AS);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_ENTITY_CANNOT_HAVE_BOTH_NAME_AND_SAME_AS);
     }
   }
 
@@ -135,14 +136,14 @@ public final class ShortcutsParseExceptions {
      * The repeated id is the only message argument.
      */
     public DuplicateEntitySetIdException(String id) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_DUPLICATE_ENTITY_SET_ID, id);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_ACTIONS_SCHEMA_DUPLICATE_ENTITY_SET_ID, id);
     }
   }
 
   /** {@code entity} is missing both name and sameAs. */
   public static class ShortcutsMissingEntityNameAndSameAsException extends ParseException {
     public ShortcutsMissingEntityNameAndSameAsException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_ENTITY_MISSING_NAME_AND_SAME_AS);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_ENTITY_MISSING_NAME_AND_SAME_AS);
     }
   }
 
@@ -152,7 +153,7 @@ public final class ShortcutsParseExceptions {
      * Only the repeated field name is reported, not the entity it appears in.
      */
     public ShortcutsDuplicateEntityFieldForMatchingException(String fieldName) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_DUPLICATE_ENTITY_FIELD_FOR_MATCHING, fieldName);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_DUPLICATE_ENTITY_FIELD_FOR_MATCHING, fieldName);
     }
   }
 
@@ -160,7 +161,7 @@ public final class ShortcutsParseExceptions {
   public static class ShortcutsOpenAppFeatureParamMissingEntitySetReferenceException
       extends ParseException {
     public ShortcutsOpenAppFeatureParamMissingEntitySetReferenceException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_OPEN_APP_FEATURE_PARAM_MISSING_ENTITY_SET_REFERENCE);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_OPEN_APP_FEATURE_PARAM_MISSING_ENTITY_SET_REFERENCE);
     }
   }
 
@@ -172,7 +173,7 @@ public final class ShortcutsParseExceptions {
     public ShortcutsInvalidBuiltInIntentAttributeException(
         String intentName, String invalidAttributeName) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_INVALID_BUILT_IN_INTENT_ATTRIBUTE,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_INVALID_BUILT_IN_INTENT_ATTRIBUTE,
           intentName,
           invalidAttributeName);
     }
@@ -181,7 +182,7 @@ public final class ShortcutsParseExceptions {
   /** Shortcuts blank query pattern. */
   public static class ShortcutsBlankQueryPatternException extends ParseException {
     public ShortcutsBlankQueryPatternException() {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_BLANK_QUERY_PATTERN);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_BLANK_QUERY_PATTERN);
     }
   }
 
@@ -192,7 +193,7 @@ public final class ShortcutsParseExceptions {
      */
     public ShortcutsCustomIntentTooManyEntitySetsException(int actual, int max) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_TOO_MANY_ENTITY_SET,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_TOO_MANY_ENTITY_SET,
           String.valueOf(actual),
           String.valueOf(max));
     }
@@ -205,7 +206,7 @@ public final class ShortcutsParseExceptions {
      */
     public ShortcutsCustomIntentTooManyQueryPatternsException(int actual, int max) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_CUSTOM_INTENT_TOO_MANY_QUERY_PATTERNS,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_CUSTOM_INTENT_TOO_MANY_QUERY_PATTERNS,
           String.valueOf(actual),
           String.valueOf(max));
     }
@@ -218,7 +219,7 @@ public final class ShortcutsParseExceptions {
      * Only the parameter name is reported, not the conflicting values.
      */
     public ShortcutsCannotHaveBothTypeAndEntitySetReferenceException(String paramName) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_PARAM_CANNOT_HAVE_BOTH_TYPE_AND_BINDING,
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_PARAM_CANNOT_HAVE_BOTH_TYPE_AND_BINDING,
           paramName);
     }
   }
@@ -226,7 +227,7 @@ public final class ShortcutsParseExceptions {
   /** Shortcuts custom intent parameter has neither entity-set-reference nor type. */
   public static class ShortcutsMissingTypeOrEntitySetReferenceException extends ParseException {
     public ShortcutsMissingTypeOrEntitySetReferenceException(String paramName) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_CUSTOM_INTENT_PARAM_MISSING_TYPE_OR_BINDING,
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_CUSTOM_INTENT_PARAM_MISSING_TYPE_OR_BINDING,
           paramName);
     }
   }
@@ -234,7 +235,7 @@ public final class ShortcutsParseExceptions {
   /** Shortcuts custom intent with invalid type applied to parameter. */
   public static class ShortcutsInvalidTypeException extends ParseException {
     public ShortcutsInvalidTypeException(String paramName) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_TYPE_NAME_INVALID,
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_TYPE_NAME_INVALID,
           paramName);
     }
   }
@@ -247,7 +248,7 @@ public final class ShortcutsParseExceptions {
      */
     public ShortcutsHasEntitySetIdAndUrlFilterException(String shortcutId, String intentName) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_HAS_BINDING_AND_PATH_PATTERN,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_HAS_BINDING_AND_PATH_PATTERN,
           shortcutId,
           intentName);
     }
@@ -259,7 +260,7 @@ public final class ShortcutsParseExceptions {
      * Shortcut id comes first, then the repeated parameter name.
      */
     public ShortcutsDuplicateParameterException(String shortcutId, String paramName) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_DUPLICATE_PARAMETER, shortcutId, paramName);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_DUPLICATE_PARAMETER, shortcutId, paramName);
     }
   }
 
@@ -270,7 +271,7 @@ public final class ShortcutsParseExceptions {
      */
     public ShortcutsMissingRequiredAttributeException(String shortcutId, String attributeName) {
       super(
-          zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_MISSING_REQUIRED_ATTRIBUTE,
+          ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_MISSING_REQUIRED_ATTRIBUTE,
           shortcutId,
           attributeName);
     }
@@ -282,7 +283,7 @@ public final class ShortcutsParseExceptions {
      * Only the repeated key is reported, not which shortcut holds it.
      */
     public ShortcutsDuplicateUrlParamException(String paramName) {
-      super(zzaim.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_DUPLICATE_PARAMETER_KEY, paramName);
+      super(ApkNotificationMessageKey.APK_NOTIFICATION_MESSAGE_KEY_SHORTCUTS_DUPLICATE_PARAMETER_KEY, paramName);
     }
   }
 }

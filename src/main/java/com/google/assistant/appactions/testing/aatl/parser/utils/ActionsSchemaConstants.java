@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.utils;
 
-import com.google.android.gms.internal.aatl.zzqo;
 
+import com.google.common.collect.ImmutableSet;
 import java.util.regex.Pattern;
 
 /** Internal constants for Actions Schema parsing. */
@@ -13,8 +13,8 @@ public final class ActionsSchemaConstants {
   public static final int ENTITY_SET_ID_MAX_LENGTH = 30;
 
   /** Valid schema.org types. */
-  public static final zzqo<String> VALID_SCHEMA_ORG_TYPES =
-      zzqo.zzp(
+  public static final ImmutableSet<String> VALID_SCHEMA_ORG_TYPES =
+      ImmutableSet.of(
           "https://schema.org/Date",
           "https://schema.org/Number",
           "https://schema.org/Text",

@@ -1,6 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.utils;
 
-import com.google.android.gms.internal.aatl.zzbj;
+import com.google.android.gms.internal.aatl.ValueType;
+
 
 /**
  * Immutable value form of ResourceUrl. Both fields are checked for null on construction, so
@@ -10,11 +11,11 @@ final class AutoValue_ResourceUrl extends ResourceUrl {
 
   private final String name;
 
-  private final zzbj type;
+  private final ValueType type;
 
   AutoValue_ResourceUrl(
       String name,
-      zzbj type) {
+      ValueType type) {
     if (name == null) {
       throw new NullPointerException("Null name");
     }
@@ -31,7 +32,7 @@ final class AutoValue_ResourceUrl extends ResourceUrl {
   }
 
   @Override
-  public zzbj type() {
+  public ValueType type() {
     return type;
   }
 

@@ -1,10 +1,10 @@
 package com.google.assistant.appactions.testing.aatl.parser.utils;
 
-import com.google.android.gms.internal.aatl.zzpn;
-import com.google.android.gms.internal.aatl.zzpo;
-import com.google.android.gms.internal.aatl.zzrr;
-import com.google.android.gms.internal.aatl.zztn;
 
+import com.google.common.collect.HashBasedTable;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Table;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -61,14 +61,14 @@ public class LocaleResources {
   public static <ResourceT, ValueT> ValueT findLocalizedResourceValue(
       ResourceT resourceId,
       String locale,
-      zztn<ResourceT, String, ValueT> resourceAndLocaleToValue) {
+      Table<ResourceT, String, ValueT> resourceAndLocaleToValue) {
 
     // The exact locale wins, then the DEFAULT_LOCALE entry. Null comes back when neither exists,
     // and callers must handle it.
-    if (resourceAndLocaleToValue.zzh(resourceId, locale)) {
-      return resourceAndLocaleToValue.zza(resourceId, locale);
-    } else if (resourceAndLocaleToValue.zzh(resourceId, DEFAULT_LOCALE)) {
-      return resourceAndLocaleToValue.zza(resourceId, DEFAULT_LOCALE);
+    if (resourceAndLocaleToValue.contains(resourceId, locale)) {
+      return resourceAndLocaleToValue.get(resourceId, locale);
+    } else if (resourceAndLocaleToValue.contains(resourceId, DEFAULT_LOCALE)) {
+      return resourceAndLocaleToValue.get(resourceId, DEFAULT_LOCALE);
     } else {
       // The resource couldn't be resolved.
       return null;
@@ -81,17 +81,17 @@ public class LocaleResources {
    * @param knownLocales — All locales specified by an application (NOT all possible locales).
    * @param rawResourceValues — The map keyed on config name.
    */
-  public static <T> zzrr<String, T> fromConfigResources(
-      Set<String> knownLocales, zzrr<String, T> rawResourceValues) {
-    zzrr<String, T> result = zzpo.zzn();
+  public static <T> Multimap<String, T> fromConfigResources(
+      Set<String> knownLocales, Multimap<String, T> rawResourceValues) {
+    Multimap<String, T> result = HashMultimap.create();
 
-    for (String configName : rawResourceValues.zzl()) {
+    for (String configName : rawResourceValues.keySet()) {
       Optional<String> locale = configToLocale(configName, knownLocales);
       // Every config that matches no known locale lands under DEFAULT_LOCALE, alongside
       // "(default)" itself.
-      result.zzm(
+      result.putAll(
           // Force the key to be the DEFAULT_LOCALE if locale is empty.
-          locale.orElse(DEFAULT_LOCALE), rawResourceValues.zzc(configName));
+          locale.orElse(DEFAULT_LOCALE), rawResourceValues.get(configName));
     }
     return result;
   }
@@ -103,11 +103,11 @@ public class LocaleResources {
    */
   @SuppressWarnings("ModifiedButNotUsed")
   // Mutations to converted accumulate in the return value.
-  public static <T, U> zztn<T, String, U> fromConfigResources(
-      Set<String> knownLocales, zztn<T, String, U> rawResourceValues) {
-    zztn<T, String, U> converted = zzpn.zzj();
+  public static <T, U> Table<T, String, U> fromConfigResources(
+      Set<String> knownLocales, Table<T, String, U> rawResourceValues) {
+    Table<T, String, U> converted = HashBasedTable.create();
     // All the keys are config names, so grab them outside of the inner loop.
-    Map<String, Map<T, U>> keyedByConfigName = rawResourceValues.zzn();
+    Map<String, Map<T, U>> keyedByConfigName = rawResourceValues.columnMap();
 
     for (String configName : keyedByConfigName.keySet()) {
       Optional<String> locale = configToLocale(configName, knownLocales);
@@ -118,12 +118,12 @@ public class LocaleResources {
         // maps to DEFAULT_LOCALE.
         if (locale.isEmpty()) {
           // This is a default resource, unless we've seen a configuration that maps to it.
-          if (!converted.zzh(entry.getKey(), LocaleResources.DEFAULT_LOCALE)) {
-            converted.zzb(
+          if (!converted.contains(entry.getKey(), LocaleResources.DEFAULT_LOCALE)) {
+            converted.put(
                 entry.getKey(), LocaleResources.DEFAULT_LOCALE, entry.getValue());
           }
         } else {
-          converted.zzb(entry.getKey(), locale.get(), entry.getValue());
+          converted.put(entry.getKey(), locale.get(), entry.getValue());
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.utils;
 
-import com.google.android.gms.internal.aatl.zzbj;
+import com.google.android.gms.internal.aatl.ValueType;
 import com.google.android.gms.internal.aatl.zzzg;
 
 import java.util.Optional;
@@ -12,7 +12,7 @@ public abstract class ResourceUrl {
   private static final String ARRAY_RESOURCE_PREFIX = "@array/";
 
   /** Creates a ResourceUrl from a name and a type. */
-  public static ResourceUrl create(String name, zzbj type) {
+  public static ResourceUrl create(String name, ValueType type) {
     return new AutoValue_ResourceUrl(name, type);
   }
 
@@ -22,10 +22,10 @@ public abstract class ResourceUrl {
     // empty rather than throwing.
     if (urlString.startsWith(STRING_RESOURCE_PREFIX)) {
       return Optional.of(
-          create(zzzg.zza(STRING_RESOURCE_PREFIX).zzb(urlString), zzbj.STRING));
+          create(zzzg.zza(STRING_RESOURCE_PREFIX).zzb(urlString), ValueType.STRING));
     } else if (urlString.startsWith(ARRAY_RESOURCE_PREFIX)) {
       return Optional.of(
-          create(zzzg.zza(ARRAY_RESOURCE_PREFIX).zzb(urlString), zzbj.STRING_ARRAY));
+          create(zzzg.zza(ARRAY_RESOURCE_PREFIX).zzb(urlString), ValueType.STRING_ARRAY));
     } else {
       // Not a resource reference.
       return Optional.empty();
@@ -34,7 +34,7 @@ public abstract class ResourceUrl {
 
   public abstract String name();
 
-  public abstract zzbj type();
+  public abstract ValueType type();
 
   /**
    * Returns a {@code String} which uniquely identifies the resource URL which

@@ -1,9 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser.utils;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
-import com.google.android.gms.internal.aatl.zztn;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Table;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,11 +30,11 @@ public class ResourceValue {
    * list. A single element is resolved again as an array, so chained array references are
    * followed. With several elements, each one is resolved to a single value.
    */
-  private zzpy<ResourceValue> resolveArrayReferences(
-      zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+  private ImmutableList<ResourceValue> resolveArrayReferences(
+      Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
       String locale) throws ResolveReferenceFailure {
     if (!ResourceValueType.TYPE_REFERENCE.equals(type)) {
-      return zzpy.zzm(this);
+      return ImmutableList.of(this);
     } else {
       List<ResourceValue> resolvedValues =
           LocaleResources.findLocalizedResourceValue(
@@ -44,15 +43,15 @@ public class ResourceValue {
       if (null == resolvedValues) {
         throw new ResolveReferenceFailure(this, resourceAndLocaleToValue, locale);
       } else if (resolvedValues.isEmpty()) {
-        return zzpy.zzl();
+        return ImmutableList.of();
       } else if (resolvedValues.size() == 1) {
         return resolvedValues.get(0).resolveArrayReferences(resourceAndLocaleToValue, locale);
       } else {
-        zzpv<ResourceValue> builder = new zzpv<>();
+        ImmutableList.Builder<ResourceValue> builder = new ImmutableList.Builder<>();
         for (ResourceValue res : resolvedValues) {
-          builder.zze(res.resolveSingleValueReferences(resourceAndLocaleToValue, locale));
+          builder.add(res.resolveSingleValueReferences(resourceAndLocaleToValue, locale));
         }
-        return builder.zzh();
+        return builder.build();
       }
     }
   }
@@ -62,7 +61,7 @@ public class ResourceValue {
    * each step.
    */
   private ResourceValue resolveSingleValueReferences(
-      zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+      Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
       String locale) throws ResolveReferenceFailure {
     if (!ResourceValueType.TYPE_REFERENCE.equals(type)) {
       return this;
@@ -85,7 +84,7 @@ public class ResourceValue {
   }
 
   boolean getResolvedBool(
-      zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+      Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
       String locale) throws ResolveReferenceFailure {
     // References are resolved first, so the getter below never sees TYPE_REFERENCE.
     ResourceValue resValue = this.resolveSingleValueReferences(resourceAndLocaleToValue,
@@ -100,7 +99,7 @@ public class ResourceValue {
   }
 
   int getResolvedInteger(
-      zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+      Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
       String locale) throws ResolveReferenceFailure {
     // References are resolved first, so the getter below never sees TYPE_REFERENCE.
     ResourceValue resValue = this.resolveSingleValueReferences(resourceAndLocaleToValue,
@@ -115,7 +114,7 @@ public class ResourceValue {
   }
 
   public String getResolvedString(
-      zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+      Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
       String locale) throws ResolveReferenceFailure {
     // References are resolved first, so the getter below never sees TYPE_REFERENCE.
     ResourceValue resValue = this.resolveSingleValueReferences(resourceAndLocaleToValue,
@@ -130,10 +129,10 @@ public class ResourceValue {
   }
 
   public List<String> getResolvedStringArray(
-      zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+      Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
       String locale) throws ResolveReferenceFailure {
     // Each returned element is already a non-reference, so getValueAsString cannot throw here.
-    zzpy<ResourceValue> resArray =
+    ImmutableList<ResourceValue> resArray =
         this.resolveArrayReferences(resourceAndLocaleToValue, locale);
     List<String> result = new ArrayList<>();
 
@@ -218,7 +217,7 @@ public class ResourceValue {
   /** Thrown when a reference cannot be resolved. */
   public static class ResolveReferenceFailure extends Exception {
     private final ResourceValue resourceValue;
-    private final zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue;
+    private final Table<String, String, List<ResourceValue>> resourceAndLocaleToValue;
     private final String locale;
 
     /**
@@ -226,7 +225,7 @@ public class ResourceValue {
      * failed.
      */
     public ResolveReferenceFailure(ResourceValue resourceValue,
-        zztn<String, String, List<ResourceValue>> resourceAndLocaleToValue,
+        Table<String, String, List<ResourceValue>> resourceAndLocaleToValue,
         String locale) {
       this.resourceValue = resourceValue;
       this.resourceAndLocaleToValue = resourceAndLocaleToValue;

@@ -1,10 +1,10 @@
 package com.google.assistant.appactions.testing.aatl.parser.utils;
 
 import com.google.android.gms.internal.aatl.Delimiter;
-import com.google.android.gms.internal.aatl.ImmutableMap;
-import com.google.android.gms.internal.aatl.Iterables;
-import com.google.android.gms.internal.aatl.Preconditions;
-import com.google.android.gms.internal.aatl.Splitter;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Splitter;
 
 /**
  * The types of resources in appt's resource table. Each type provides a method that transforms

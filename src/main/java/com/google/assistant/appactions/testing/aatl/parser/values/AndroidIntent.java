@@ -2,9 +2,9 @@ package com.google.assistant.appactions.testing.aatl.parser.values;
 
 import com.google.android.gms.internal.aatl.ClassNames;
 import com.google.android.gms.internal.aatl.Escapers;
-import com.google.android.gms.internal.aatl.ImmutableList;
-import com.google.android.gms.internal.aatl.ImmutableMap;
-import com.google.android.gms.internal.aatl.Uri;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import android.net.Uri;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValueType;
 import com.google.auto.value.AutoValue;

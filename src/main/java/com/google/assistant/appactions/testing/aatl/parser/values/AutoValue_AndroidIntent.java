@@ -1,10 +1,8 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
-import com.google.android.gms.internal.aatl.zzqd;
-import com.google.android.gms.internal.aatl.zzqg;
-import com.google.android.gms.internal.aatl.zzzj;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import android.net.Uri;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -17,7 +15,7 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
 
   private final Optional<String> action;
 
-  private final Optional<zzzj> data;
+  private final Optional<Uri> data;
 
   private final Optional<String> identifier;
 
@@ -25,9 +23,9 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
 
   private final Optional<String> className;
 
-  private final zzpy<String> templatedExtras;
+  private final ImmutableList<String> templatedExtras;
 
-  private final zzqg<String, ResourceValue> extras;
+  private final ImmutableMap<String, ResourceValue> extras;
 
   /**
    * This constructor is private, so build() is the only caller. build() supplies empty Optionals
@@ -35,12 +33,12 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
    */
   private AutoValue_AndroidIntent(
       Optional<String> action,
-      Optional<zzzj> data,
+      Optional<Uri> data,
       Optional<String> identifier,
       Optional<String> packageName,
       Optional<String> className,
-      zzpy<String> templatedExtras,
-      zzqg<String, ResourceValue> extras) {
+      ImmutableList<String> templatedExtras,
+      ImmutableMap<String, ResourceValue> extras) {
     this.action = action;
     this.data = data;
     this.identifier = identifier;
@@ -61,12 +59,12 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
   }
 
   @Override
-  public Optional<zzzj> data() {
+  public Optional<Uri> data() {
     return data;
   }
 
   @Override
-  zzqg<String, ResourceValue> extras() {
+  ImmutableMap<String, ResourceValue> extras() {
     return extras;
   }
 
@@ -81,7 +79,7 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
   }
 
   @Override
-  public zzpy<String> templatedExtras() {
+  public ImmutableList<String> templatedExtras() {
     return templatedExtras;
   }
 
@@ -151,7 +149,7 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
 
     private Optional<String> action = Optional.empty();
 
-    private Optional<zzzj> data = Optional.empty();
+    private Optional<Uri> data = Optional.empty();
 
     private Optional<String> identifier = Optional.empty();
 
@@ -159,47 +157,47 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
 
     private Optional<String> className = Optional.empty();
 
-    private zzpy<String> templatedExtras;
+    private ImmutableList<String> templatedExtras;
 
-    private zzpv<String> templatedExtrasBuilder;
+    private ImmutableList.Builder<String> templatedExtrasBuilder;
 
-    private zzqg<String, ResourceValue> extras;
+    private ImmutableMap<String, ResourceValue> extras;
 
-    private zzqd<String, ResourceValue> extrasBuilder;
+    private ImmutableMap.Builder<String, ResourceValue> extrasBuilder;
 
     @Override
     public AndroidIntent build() {
       // If templatedExtrasBuilder() was ever called, its contents replace any held
-      // templatedExtras, even when nothing was added. With neither, the zzpy.zzl() result is used.
+      // templatedExtras, even when nothing was added. With neither, the ImmutableList.of() result is used.
       if (templatedExtrasBuilder != null) {
-        this.templatedExtras = templatedExtrasBuilder.zzh();
+        this.templatedExtras = templatedExtrasBuilder.build();
       } else if (this.templatedExtras == null) {
-        this.templatedExtras = zzpy.zzl();
+        this.templatedExtras = ImmutableList.of();
       }
-      // Same rule for extras: a requested extrasBuilder wins, and otherwise the zzqg.zzj() result
+      // Same rule for extras: a requested extrasBuilder wins, and otherwise the ImmutableMap.of() result
       // fills an unset field.
       if (extrasBuilder != null) {
-        this.extras = extrasBuilder.zzd();
+        this.extras = extrasBuilder.buildOrThrow();
       } else if (this.extras == null) {
-        this.extras = zzqg.zzj();
+        this.extras = ImmutableMap.of();
       }
       return new AutoValue_AndroidIntent(action, data, identifier, packageName, className, templatedExtras, extras);
     }
 
     @Override
-    public zzpv<String> templatedExtrasBuilder() {
+    public ImmutableList.Builder<String> templatedExtrasBuilder() {
       // The builder is created lazily and the same instance is returned on later calls, so entries
       // added through separate calls all reach build().
       if (templatedExtrasBuilder == null) {
-        templatedExtrasBuilder = new zzpv<String>();
+        templatedExtrasBuilder = new ImmutableList.Builder<String>();
       }
       return templatedExtrasBuilder;
     }
 
     @Override
-    public zzqd<String, ResourceValue> extrasBuilder() {
+    public ImmutableMap.Builder<String, ResourceValue> extrasBuilder() {
       if (extrasBuilder == null) {
-        extrasBuilder = new zzqd<String, ResourceValue>();
+        extrasBuilder = new ImmutableMap.Builder<String, ResourceValue>();
       }
       return extrasBuilder;
     }
@@ -213,7 +211,7 @@ final class AutoValue_AndroidIntent extends AndroidIntent {
     }
 
     @Override
-    public AndroidIntent.Builder setData(zzzj data) {
+    public AndroidIntent.Builder setData(Uri data) {
       this.data = Optional.of(data);
       return this;
     }

@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -18,13 +17,13 @@ final class AutoValue_Capability extends Capability {
 
   private final Optional<ResourceValue> queryPatterns;
 
-  private final zzpy<CapabilityFulfillment> capabilityFulfillmentList;
+  private final ImmutableList<CapabilityFulfillment> capabilityFulfillmentList;
 
   private AutoValue_Capability(
       Optional<ResourceValue> name,
       Optional<ResourceValue> queryPatternsId,
       Optional<ResourceValue> queryPatterns,
-      zzpy<CapabilityFulfillment> capabilityFulfillmentList) {
+      ImmutableList<CapabilityFulfillment> capabilityFulfillmentList) {
     this.name = name;
     this.queryPatternsId = queryPatternsId;
     this.queryPatterns = queryPatterns;
@@ -32,7 +31,7 @@ final class AutoValue_Capability extends Capability {
   }
 
   @Override
-  public zzpy<CapabilityFulfillment> capabilityFulfillmentList() {
+  public ImmutableList<CapabilityFulfillment> capabilityFulfillmentList() {
     return capabilityFulfillmentList;
   }
 
@@ -105,28 +104,28 @@ final class AutoValue_Capability extends Capability {
 
     private Optional<ResourceValue> queryPatterns = Optional.empty();
 
-    private zzpy<CapabilityFulfillment> capabilityFulfillmentList;
+    private ImmutableList<CapabilityFulfillment> capabilityFulfillmentList;
 
-    private zzpv<CapabilityFulfillment> capabilityFulfillmentListBuilder;
+    private ImmutableList.Builder<CapabilityFulfillment> capabilityFulfillmentListBuilder;
 
     @Override
     public Capability build() {
       // Once capabilityFulfillmentListBuilder() has been called, its contents replace any held
-      // list, even if nothing was added. Otherwise an unset list becomes the zzpy.zzl() value.
+      // list, even if nothing was added. Otherwise an unset list becomes the ImmutableList.of() value.
       if (capabilityFulfillmentListBuilder != null) {
-        this.capabilityFulfillmentList = capabilityFulfillmentListBuilder.zzh();
+        this.capabilityFulfillmentList = capabilityFulfillmentListBuilder.build();
       } else if (this.capabilityFulfillmentList == null) {
-        this.capabilityFulfillmentList = zzpy.zzl();
+        this.capabilityFulfillmentList = ImmutableList.of();
       }
       return new AutoValue_Capability(name, queryPatternsId, queryPatterns, capabilityFulfillmentList);
     }
 
     @Override
-    public zzpv<CapabilityFulfillment> capabilityFulfillmentListBuilder() {
+    public ImmutableList.Builder<CapabilityFulfillment> capabilityFulfillmentListBuilder() {
       // The same builder instance is returned on every call, so additions made across calls
       // accumulate until build().
       if (capabilityFulfillmentListBuilder == null) {
-        capabilityFulfillmentListBuilder = new zzpv<CapabilityFulfillment>();
+        capabilityFulfillmentListBuilder = new ImmutableList.Builder<CapabilityFulfillment>();
       }
       return capabilityFulfillmentListBuilder;
     }

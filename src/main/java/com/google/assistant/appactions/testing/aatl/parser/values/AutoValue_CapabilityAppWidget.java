@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -16,15 +15,15 @@ final class AutoValue_CapabilityAppWidget extends CapabilityAppWidget {
 
   private final Optional<ResourceValue> targetClass;
 
-  private final zzpy<ShortcutExtra> extraList;
+  private final ImmutableList<ShortcutExtra> extraList;
 
-  private final zzpy<CapabilityParameter> capabilityParameterList;
+  private final ImmutableList<CapabilityParameter> capabilityParameterList;
 
   private AutoValue_CapabilityAppWidget(
       Optional<ResourceValue> id,
       Optional<ResourceValue> targetClass,
-      zzpy<ShortcutExtra> extraList,
-      zzpy<CapabilityParameter> capabilityParameterList) {
+      ImmutableList<ShortcutExtra> extraList,
+      ImmutableList<CapabilityParameter> capabilityParameterList) {
     this.id = id;
     this.targetClass = targetClass;
     this.extraList = extraList;
@@ -32,12 +31,12 @@ final class AutoValue_CapabilityAppWidget extends CapabilityAppWidget {
   }
 
   @Override
-  public zzpy<CapabilityParameter> capabilityParameterList() {
+  public ImmutableList<CapabilityParameter> capabilityParameterList() {
     return capabilityParameterList;
   }
 
   @Override
-  public zzpy<ShortcutExtra> extraList() {
+  public ImmutableList<ShortcutExtra> extraList() {
     return extraList;
   }
 
@@ -99,45 +98,45 @@ final class AutoValue_CapabilityAppWidget extends CapabilityAppWidget {
 
     private Optional<ResourceValue> targetClass = Optional.empty();
 
-    private zzpy<ShortcutExtra> extraList;
+    private ImmutableList<ShortcutExtra> extraList;
 
-    private zzpv<ShortcutExtra> extraListBuilder;
+    private ImmutableList.Builder<ShortcutExtra> extraListBuilder;
 
-    private zzpy<CapabilityParameter> capabilityParameterList;
+    private ImmutableList<CapabilityParameter> capabilityParameterList;
 
-    private zzpv<CapabilityParameter> capabilityParameterListBuilder;
+    private ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder;
 
     @Override
     public CapabilityAppWidget build() {
       // Each list is resolved on its own: a requested builder wins over a held list, and with
-      // neither the zzpy.zzl() value is used. Asking for a builder and adding nothing still
+      // neither the ImmutableList.of() value is used. Asking for a builder and adding nothing still
       // replaces the held list.
       if (extraListBuilder != null) {
-        this.extraList = extraListBuilder.zzh();
+        this.extraList = extraListBuilder.build();
       } else if (this.extraList == null) {
-        this.extraList = zzpy.zzl();
+        this.extraList = ImmutableList.of();
       }
       if (capabilityParameterListBuilder != null) {
-        this.capabilityParameterList = capabilityParameterListBuilder.zzh();
+        this.capabilityParameterList = capabilityParameterListBuilder.build();
       } else if (this.capabilityParameterList == null) {
-        this.capabilityParameterList = zzpy.zzl();
+        this.capabilityParameterList = ImmutableList.of();
       }
       return new AutoValue_CapabilityAppWidget(id, targetClass, extraList, capabilityParameterList);
     }
 
     @Override
-    public zzpv<CapabilityParameter> capabilityParameterListBuilder() {
+    public ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder() {
       if (capabilityParameterListBuilder == null) {
-        capabilityParameterListBuilder = new zzpv<CapabilityParameter>();
+        capabilityParameterListBuilder = new ImmutableList.Builder<CapabilityParameter>();
       }
       return capabilityParameterListBuilder;
     }
 
     @Override
-    public zzpv<ShortcutExtra> extraListBuilder() {
+    public ImmutableList.Builder<ShortcutExtra> extraListBuilder() {
       // Same lazy, single-instance rule as the parameter builder.
       if (extraListBuilder == null) {
-        extraListBuilder = new zzpv<ShortcutExtra>();
+        extraListBuilder = new ImmutableList.Builder<ShortcutExtra>();
       }
       return extraListBuilder;
     }

@@ -1,8 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzajy;
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -20,8 +19,8 @@ final class AutoValue_CapabilityIntent extends CapabilityIntent {
   private final Optional<ResourceValue> targetPackage;
   private final Optional<ResourceValue> data;
   private final Optional<ResourceValue> urlTemplate;
-  private final zzpy<ShortcutExtra> extraList;
-  private final zzpy<CapabilityParameter> capabilityParameterList;
+  private final ImmutableList<ShortcutExtra> extraList;
+  private final ImmutableList<CapabilityParameter> capabilityParameterList;
   private final Optional<zzajy> fulfillmentMode;
   private final Optional<ResourceValue> supportsForegroundAppInteraction;
 
@@ -109,8 +108,8 @@ final class AutoValue_CapabilityIntent extends CapabilityIntent {
       Optional<ResourceValue> targetPackage,
       Optional<ResourceValue> data,
       Optional<ResourceValue> urlTemplate,
-      zzpy<ShortcutExtra> extraList,
-      zzpy<CapabilityParameter> capabilityParameterList,
+      ImmutableList<ShortcutExtra> extraList,
+      ImmutableList<CapabilityParameter> capabilityParameterList,
       Optional<zzajy> fulfillmentMode,
       Optional<ResourceValue> supportsForegroundAppInteraction) {
     this.id = id;
@@ -156,12 +155,12 @@ final class AutoValue_CapabilityIntent extends CapabilityIntent {
   }
 
   @Override
-  public zzpy<ShortcutExtra> extraList() {
+  public ImmutableList<ShortcutExtra> extraList() {
     return extraList;
   }
 
   @Override
-  public zzpy<CapabilityParameter> capabilityParameterList() {
+  public ImmutableList<CapabilityParameter> capabilityParameterList() {
     return capabilityParameterList;
   }
 
@@ -186,10 +185,10 @@ final class AutoValue_CapabilityIntent extends CapabilityIntent {
     private Optional<ResourceValue> targetPackage = Optional.empty();
     private Optional<ResourceValue> data = Optional.empty();
     private Optional<ResourceValue> urlTemplate = Optional.empty();
-    private zzpv<ShortcutExtra> extraListBuilder$;
-    private zzpy<ShortcutExtra> extraList;
-    private zzpv<CapabilityParameter> capabilityParameterListBuilder$;
-    private zzpy<CapabilityParameter> capabilityParameterList;
+    private ImmutableList.Builder<ShortcutExtra> extraListBuilder$;
+    private ImmutableList<ShortcutExtra> extraList;
+    private ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder$;
+    private ImmutableList<CapabilityParameter> capabilityParameterList;
     private Optional<zzajy> fulfillmentMode = Optional.empty();
     private Optional<ResourceValue> supportsForegroundAppInteraction = Optional.empty();
     Builder() {
@@ -234,16 +233,16 @@ final class AutoValue_CapabilityIntent extends CapabilityIntent {
      * and ignores any stored extraList.
      */
     @Override
-    public zzpv<ShortcutExtra> extraListBuilder() {
+    public ImmutableList.Builder<ShortcutExtra> extraListBuilder() {
       if (extraListBuilder$ == null) {
-        extraListBuilder$ = new zzpv<>();
+        extraListBuilder$ = new ImmutableList.Builder<>();
       }
       return extraListBuilder$;
     }
     @Override
-    public zzpv<CapabilityParameter> capabilityParameterListBuilder() {
+    public ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder() {
       if (capabilityParameterListBuilder$ == null) {
-        capabilityParameterListBuilder$ = new zzpv<>();
+        capabilityParameterListBuilder$ = new ImmutableList.Builder<>();
       }
       return capabilityParameterListBuilder$;
     }
@@ -266,21 +265,21 @@ final class AutoValue_CapabilityIntent extends CapabilityIntent {
       return urlTemplate;
     }
     /**
-     * Each list comes from its builder if one was requested. Otherwise it falls back to zzpy.zzl()
+     * Each list comes from its builder if one was requested. Otherwise it falls back to ImmutableList.of()
      * when no list is stored. The result is written back, so a later build() without a list
      * builder reuses the same list.
      */
     @Override
     public CapabilityIntent build() {
       if (extraListBuilder$ != null) {
-        this.extraList = extraListBuilder$.zzh();
+        this.extraList = extraListBuilder$.build();
       } else if (this.extraList == null) {
-        this.extraList = zzpy.zzl();
+        this.extraList = ImmutableList.of();
       }
       if (capabilityParameterListBuilder$ != null) {
-        this.capabilityParameterList = capabilityParameterListBuilder$.zzh();
+        this.capabilityParameterList = capabilityParameterListBuilder$.build();
       } else if (this.capabilityParameterList == null) {
-        this.capabilityParameterList = zzpy.zzl();
+        this.capabilityParameterList = ImmutableList.of();
       }
       return new AutoValue_CapabilityIntent(
           this.id,

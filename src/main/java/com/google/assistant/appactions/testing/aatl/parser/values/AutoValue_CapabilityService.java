@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -13,12 +12,12 @@ final class AutoValue_CapabilityService extends CapabilityService {
 
   private final Optional<ResourceValue> id;
   private final Optional<ResourceValue> name;
-  private final zzpy<CapabilityParameter> capabilityParameterList;
-  private final zzpy<ShortcutExtra> extraList;
+  private final ImmutableList<CapabilityParameter> capabilityParameterList;
+  private final ImmutableList<ShortcutExtra> extraList;
 
   /**
    * Accepts any CapabilityService with equal id, name and lists. List equality is delegated to
-   * zzpy's equals.
+   * ImmutableList's equals.
    */
   @Override
   public boolean equals(Object o) {
@@ -66,8 +65,8 @@ final class AutoValue_CapabilityService extends CapabilityService {
   private AutoValue_CapabilityService(
       Optional<ResourceValue> id,
       Optional<ResourceValue> name,
-      zzpy<CapabilityParameter> capabilityParameterList,
-      zzpy<ShortcutExtra> extraList) {
+      ImmutableList<CapabilityParameter> capabilityParameterList,
+      ImmutableList<ShortcutExtra> extraList) {
     this.id = id;
     this.name = name;
     this.capabilityParameterList = capabilityParameterList;
@@ -85,22 +84,22 @@ final class AutoValue_CapabilityService extends CapabilityService {
   }
 
   @Override
-  public zzpy<CapabilityParameter> capabilityParameterList() {
+  public ImmutableList<CapabilityParameter> capabilityParameterList() {
     return capabilityParameterList;
   }
 
   @Override
-  public zzpy<ShortcutExtra> extraList() {
+  public ImmutableList<ShortcutExtra> extraList() {
     return extraList;
   }
 
   static final class Builder extends CapabilityService.Builder {
     private Optional<ResourceValue> id = Optional.empty();
     private Optional<ResourceValue> name = Optional.empty();
-    private zzpv<CapabilityParameter> capabilityParameterListBuilder$;
-    private zzpy<CapabilityParameter> capabilityParameterList;
-    private zzpv<ShortcutExtra> extraListBuilder$;
-    private zzpy<ShortcutExtra> extraList;
+    private ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder$;
+    private ImmutableList<CapabilityParameter> capabilityParameterList;
+    private ImmutableList.Builder<ShortcutExtra> extraListBuilder$;
+    private ImmutableList<ShortcutExtra> extraList;
     Builder() {
     }
     /**
@@ -122,34 +121,34 @@ final class AutoValue_CapabilityService extends CapabilityService {
      * calls end up in one list.
      */
     @Override
-    public zzpv<CapabilityParameter> capabilityParameterListBuilder() {
+    public ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder() {
       if (capabilityParameterListBuilder$ == null) {
-        capabilityParameterListBuilder$ = new zzpv<>();
+        capabilityParameterListBuilder$ = new ImmutableList.Builder<>();
       }
       return capabilityParameterListBuilder$;
     }
     @Override
-    public zzpv<ShortcutExtra> extraListBuilder() {
+    public ImmutableList.Builder<ShortcutExtra> extraListBuilder() {
       if (extraListBuilder$ == null) {
-        extraListBuilder$ = new zzpv<>();
+        extraListBuilder$ = new ImmutableList.Builder<>();
       }
       return extraListBuilder$;
     }
     /**
      * Each list comes from its builder's contents if that builder was requested. Otherwise it
-     * falls back to zzpy.zzl() when nothing was stored.
+     * falls back to ImmutableList.of() when nothing was stored.
      */
     @Override
     public CapabilityService build() {
       if (capabilityParameterListBuilder$ != null) {
-        this.capabilityParameterList = capabilityParameterListBuilder$.zzh();
+        this.capabilityParameterList = capabilityParameterListBuilder$.build();
       } else if (this.capabilityParameterList == null) {
-        this.capabilityParameterList = zzpy.zzl();
+        this.capabilityParameterList = ImmutableList.of();
       }
       if (extraListBuilder$ != null) {
-        this.extraList = extraListBuilder$.zzh();
+        this.extraList = extraListBuilder$.build();
       } else if (this.extraList == null) {
-        this.extraList = zzpy.zzl();
+        this.extraList = ImmutableList.of();
       }
       return new AutoValue_CapabilityService(
           this.id,

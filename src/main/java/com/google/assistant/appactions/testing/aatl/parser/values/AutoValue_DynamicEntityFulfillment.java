@@ -1,15 +1,15 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
+
 
 /**
  * Holds only the two lists. build() assigns both, so neither is ever null.
  */
 final class AutoValue_DynamicEntityFulfillment extends DynamicEntityFulfillment {
 
-  private final zzpy<CapabilityParameter> capabilityParameterList;
-  private final zzpy<ShortcutExtra> extraList;
+  private final ImmutableList<CapabilityParameter> capabilityParameterList;
+  private final ImmutableList<ShortcutExtra> extraList;
 
   @Override
   public boolean equals(Object o) {
@@ -47,27 +47,27 @@ final class AutoValue_DynamicEntityFulfillment extends DynamicEntityFulfillment 
   }
 
   private AutoValue_DynamicEntityFulfillment(
-      zzpy<CapabilityParameter> capabilityParameterList,
-      zzpy<ShortcutExtra> extraList) {
+      ImmutableList<CapabilityParameter> capabilityParameterList,
+      ImmutableList<ShortcutExtra> extraList) {
     this.capabilityParameterList = capabilityParameterList;
     this.extraList = extraList;
   }
 
   @Override
-  public zzpy<CapabilityParameter> capabilityParameterList() {
+  public ImmutableList<CapabilityParameter> capabilityParameterList() {
     return capabilityParameterList;
   }
 
   @Override
-  public zzpy<ShortcutExtra> extraList() {
+  public ImmutableList<ShortcutExtra> extraList() {
     return extraList;
   }
 
   static final class Builder extends DynamicEntityFulfillment.Builder {
-    private zzpv<CapabilityParameter> capabilityParameterListBuilder$;
-    private zzpy<CapabilityParameter> capabilityParameterList;
-    private zzpv<ShortcutExtra> extraListBuilder$;
-    private zzpy<ShortcutExtra> extraList;
+    private ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder$;
+    private ImmutableList<CapabilityParameter> capabilityParameterList;
+    private ImmutableList.Builder<ShortcutExtra> extraListBuilder$;
+    private ImmutableList<ShortcutExtra> extraList;
     Builder() {
     }
     /**
@@ -75,34 +75,34 @@ final class AutoValue_DynamicEntityFulfillment extends DynamicEntityFulfillment 
      * calls end up in one list.
      */
     @Override
-    public zzpv<CapabilityParameter> capabilityParameterListBuilder() {
+    public ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder() {
       if (capabilityParameterListBuilder$ == null) {
-        capabilityParameterListBuilder$ = new zzpv<>();
+        capabilityParameterListBuilder$ = new ImmutableList.Builder<>();
       }
       return capabilityParameterListBuilder$;
     }
     @Override
-    public zzpv<ShortcutExtra> extraListBuilder() {
+    public ImmutableList.Builder<ShortcutExtra> extraListBuilder() {
       if (extraListBuilder$ == null) {
-        extraListBuilder$ = new zzpv<>();
+        extraListBuilder$ = new ImmutableList.Builder<>();
       }
       return extraListBuilder$;
     }
     /**
      * A requested list builder always supplies the list, even if nothing was added to it. An
-     * untouched one leaves the field to fall back to zzpy.zzl().
+     * untouched one leaves the field to fall back to ImmutableList.of().
      */
     @Override
     public DynamicEntityFulfillment build() {
       if (capabilityParameterListBuilder$ != null) {
-        this.capabilityParameterList = capabilityParameterListBuilder$.zzh();
+        this.capabilityParameterList = capabilityParameterListBuilder$.build();
       } else if (this.capabilityParameterList == null) {
-        this.capabilityParameterList = zzpy.zzl();
+        this.capabilityParameterList = ImmutableList.of();
       }
       if (extraListBuilder$ != null) {
-        this.extraList = extraListBuilder$.zzh();
+        this.extraList = extraListBuilder$.build();
       } else if (this.extraList == null) {
-        this.extraList = zzpy.zzl();
+        this.extraList = ImmutableList.of();
       }
       return new AutoValue_DynamicEntityFulfillment(
           this.capabilityParameterList,

@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
+
 
 /**
  * Pairs corpus metadata with capability bindings. The constructor is private, so only the nested
@@ -12,11 +12,11 @@ final class AutoValue_DynamicEntitySetReference extends DynamicEntitySetReferenc
 
   private final AppSearchCorpusMetadata appSearchCorpusMetadata;
 
-  private final zzpy<CapabilityBinding> capabilityBindingList;
+  private final ImmutableList<CapabilityBinding> capabilityBindingList;
 
   private AutoValue_DynamicEntitySetReference(
       AppSearchCorpusMetadata appSearchCorpusMetadata,
-      zzpy<CapabilityBinding> capabilityBindingList) {
+      ImmutableList<CapabilityBinding> capabilityBindingList) {
     this.appSearchCorpusMetadata = appSearchCorpusMetadata;
     this.capabilityBindingList = capabilityBindingList;
   }
@@ -27,7 +27,7 @@ final class AutoValue_DynamicEntitySetReference extends DynamicEntitySetReferenc
   }
 
   @Override
-  public zzpy<CapabilityBinding> capabilityBindingList() {
+  public ImmutableList<CapabilityBinding> capabilityBindingList() {
     return capabilityBindingList;
   }
 
@@ -69,8 +69,8 @@ final class AutoValue_DynamicEntitySetReference extends DynamicEntitySetReferenc
   static final class Builder extends DynamicEntitySetReference.Builder {
     private AppSearchCorpusMetadata appSearchCorpusMetadata;
     private AppSearchCorpusMetadata.Builder appSearchCorpusMetadataBuilder;
-    private zzpy<CapabilityBinding> capabilityBindingList;
-    private zzpv<CapabilityBinding> capabilityBindingListBuilder;
+    private ImmutableList<CapabilityBinding> capabilityBindingList;
+    private ImmutableList.Builder<CapabilityBinding> capabilityBindingListBuilder;
     @Override
     public AppSearchCorpusMetadata.Builder appSearchCorpusMetadataBuilder() {
       // Created on first request and cached, so repeated calls return the same builder and edits
@@ -81,9 +81,9 @@ final class AutoValue_DynamicEntitySetReference extends DynamicEntitySetReferenc
       return appSearchCorpusMetadataBuilder;
     }
     @Override
-    public zzpv<CapabilityBinding> capabilityBindingListBuilder() {
+    public ImmutableList.Builder<CapabilityBinding> capabilityBindingListBuilder() {
       if (capabilityBindingListBuilder == null) {
-        capabilityBindingListBuilder = new zzpv<CapabilityBinding>();
+        capabilityBindingListBuilder = new ImmutableList.Builder<CapabilityBinding>();
       }
       return capabilityBindingListBuilder;
     }
@@ -97,12 +97,12 @@ final class AutoValue_DynamicEntitySetReference extends DynamicEntitySetReferenc
       } else if (appSearchCorpusMetadata == null) {
         appSearchCorpusMetadata = AppSearchCorpusMetadata.builder().build();
       }
-      // Same rule for the list: the builder wins if it was requested, and otherwise zzl() supplies
+      // Same rule for the list: the builder wins if it was requested, and otherwise ImmutableList.of() supplies
       // the value the first time.
       if (capabilityBindingListBuilder != null) {
-        capabilityBindingList = capabilityBindingListBuilder.zzh();
+        capabilityBindingList = capabilityBindingListBuilder.build();
       } else if (capabilityBindingList == null) {
-        capabilityBindingList = zzpy.<CapabilityBinding>zzl();
+        capabilityBindingList = ImmutableList.<CapabilityBinding>of();
       }
       return new AutoValue_DynamicEntitySetReference(
           appSearchCorpusMetadata,

@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ParseException;
 
 /**
@@ -10,19 +9,19 @@ import com.google.assistant.appactions.testing.aatl.parser.exception.ParseExcept
  */
 final class AutoValue_ParsedShortcuts extends ParsedShortcuts {
 
-  private final zzpy<Capability> capabilityList;
+  private final ImmutableList<Capability> capabilityList;
 
-  private final zzpy<Shortcut> shortcutList;
+  private final ImmutableList<Shortcut> shortcutList;
 
-  private final zzpy<DynamicEntitySetReference> dynamicEntitySetReferenceList;
+  private final ImmutableList<DynamicEntitySetReference> dynamicEntitySetReferenceList;
 
-  private final zzpy<ParseException> parseExceptions;
+  private final ImmutableList<ParseException> parseExceptions;
 
   private AutoValue_ParsedShortcuts(
-      zzpy<Capability> capabilityList,
-      zzpy<Shortcut> shortcutList,
-      zzpy<DynamicEntitySetReference> dynamicEntitySetReferenceList,
-      zzpy<ParseException> parseExceptions) {
+      ImmutableList<Capability> capabilityList,
+      ImmutableList<Shortcut> shortcutList,
+      ImmutableList<DynamicEntitySetReference> dynamicEntitySetReferenceList,
+      ImmutableList<ParseException> parseExceptions) {
     this.capabilityList = capabilityList;
     this.shortcutList = shortcutList;
     this.dynamicEntitySetReferenceList = dynamicEntitySetReferenceList;
@@ -30,22 +29,22 @@ final class AutoValue_ParsedShortcuts extends ParsedShortcuts {
   }
 
   @Override
-  public zzpy<Capability> capabilityList() {
+  public ImmutableList<Capability> capabilityList() {
     return capabilityList;
   }
 
   @Override
-  public zzpy<Shortcut> shortcutList() {
+  public ImmutableList<Shortcut> shortcutList() {
     return shortcutList;
   }
 
   @Override
-  public zzpy<DynamicEntitySetReference> dynamicEntitySetReferenceList() {
+  public ImmutableList<DynamicEntitySetReference> dynamicEntitySetReferenceList() {
     return dynamicEntitySetReferenceList;
   }
 
   @Override
-  public zzpy<ParseException> parseExceptions() {
+  public ImmutableList<ParseException> parseExceptions() {
     return parseExceptions;
   }
 
@@ -93,73 +92,73 @@ final class AutoValue_ParsedShortcuts extends ParsedShortcuts {
   }
 
   static final class Builder extends ParsedShortcuts.Builder {
-    private zzpy<Capability> capabilityList;
-    private zzpv<Capability> capabilityListBuilder;
-    private zzpy<Shortcut> shortcutList;
-    private zzpv<Shortcut> shortcutListBuilder;
-    private zzpy<DynamicEntitySetReference> dynamicEntitySetReferenceList;
-    private zzpv<DynamicEntitySetReference> dynamicEntitySetReferenceListBuilder;
-    private zzpy<ParseException> parseExceptions;
-    private zzpv<ParseException> parseExceptionsBuilder;
+    private ImmutableList<Capability> capabilityList;
+    private ImmutableList.Builder<Capability> capabilityListBuilder;
+    private ImmutableList<Shortcut> shortcutList;
+    private ImmutableList.Builder<Shortcut> shortcutListBuilder;
+    private ImmutableList<DynamicEntitySetReference> dynamicEntitySetReferenceList;
+    private ImmutableList.Builder<DynamicEntitySetReference> dynamicEntitySetReferenceListBuilder;
+    private ImmutableList<ParseException> parseExceptions;
+    private ImmutableList.Builder<ParseException> parseExceptionsBuilder;
     /**
      * List builders are created lazily and cached, so a caller can fetch one several times and
      * keep adding to the same instance.
      */
     @Override
-    public zzpv<Capability> capabilityListBuilder() {
+    public ImmutableList.Builder<Capability> capabilityListBuilder() {
       if (capabilityListBuilder == null) {
-        capabilityListBuilder = new zzpv<Capability>();
+        capabilityListBuilder = new ImmutableList.Builder<Capability>();
       }
       return capabilityListBuilder;
     }
     @Override
-    public zzpv<Shortcut> shortcutListBuilder() {
+    public ImmutableList.Builder<Shortcut> shortcutListBuilder() {
       if (shortcutListBuilder == null) {
-        shortcutListBuilder = new zzpv<Shortcut>();
+        shortcutListBuilder = new ImmutableList.Builder<Shortcut>();
       }
       return shortcutListBuilder;
     }
     @Override
-    public zzpv<DynamicEntitySetReference> dynamicEntitySetReferenceListBuilder() {
+    public ImmutableList.Builder<DynamicEntitySetReference> dynamicEntitySetReferenceListBuilder() {
       if (dynamicEntitySetReferenceListBuilder == null) {
         dynamicEntitySetReferenceListBuilder =
-            new zzpv<DynamicEntitySetReference>();
+            new ImmutableList.Builder<DynamicEntitySetReference>();
       }
       return dynamicEntitySetReferenceListBuilder;
     }
     @Override
-    public zzpv<ParseException> parseExceptionsBuilder() {
+    public ImmutableList.Builder<ParseException> parseExceptionsBuilder() {
       if (parseExceptionsBuilder == null) {
-        parseExceptionsBuilder = new zzpv<ParseException>();
+        parseExceptionsBuilder = new ImmutableList.Builder<ParseException>();
       }
       return parseExceptionsBuilder;
     }
     @Override
     public ParsedShortcuts build() {
       // For each list, a requested builder wins over any stored list. A list whose builder was
-      // never requested falls back to zzl(). Calling build() again calls zzh() again on each
+      // never requested falls back to ImmutableList.of(). Calling build() again calls build() again on each
       // builder, so items added in between reach the next result.
       if (capabilityListBuilder != null) {
-        capabilityList = capabilityListBuilder.zzh();
+        capabilityList = capabilityListBuilder.build();
       } else if (capabilityList == null) {
-        capabilityList = zzpy.<Capability>zzl();
+        capabilityList = ImmutableList.<Capability>of();
       }
       if (shortcutListBuilder != null) {
-        shortcutList = shortcutListBuilder.zzh();
+        shortcutList = shortcutListBuilder.build();
       } else if (shortcutList == null) {
-        shortcutList = zzpy.<Shortcut>zzl();
+        shortcutList = ImmutableList.<Shortcut>of();
       }
       if (dynamicEntitySetReferenceListBuilder != null) {
-        dynamicEntitySetReferenceList = dynamicEntitySetReferenceListBuilder.zzh();
+        dynamicEntitySetReferenceList = dynamicEntitySetReferenceListBuilder.build();
       } else if (dynamicEntitySetReferenceList == null) {
-        dynamicEntitySetReferenceList = zzpy.<DynamicEntitySetReference>zzl();
+        dynamicEntitySetReferenceList = ImmutableList.<DynamicEntitySetReference>of();
       }
       // parseExceptions follows the same rule, so a parse that recorded nothing still gets a list
-      // from zzl().
+      // from ImmutableList.of().
       if (parseExceptionsBuilder != null) {
-        parseExceptions = parseExceptionsBuilder.zzh();
+        parseExceptions = parseExceptionsBuilder.build();
       } else if (parseExceptions == null) {
-        parseExceptions = zzpy.<ParseException>zzl();
+        parseExceptions = ImmutableList.<ParseException>of();
       }
       return new AutoValue_ParsedShortcuts(
           capabilityList,

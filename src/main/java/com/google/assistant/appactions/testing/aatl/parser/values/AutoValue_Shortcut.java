@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -9,7 +8,7 @@ import java.util.Optional;
 /**
  * One shortcut: an optional id, labels, intent and enabled value, plus lists of capability
  * bindings and extras. Absent scalar fields are Optional.empty(). A list never touched through its
- * builder falls back to zzl().
+ * builder falls back to ImmutableList.of().
  */
 final class AutoValue_Shortcut extends Shortcut {
 
@@ -21,9 +20,9 @@ final class AutoValue_Shortcut extends Shortcut {
 
   private final Optional<ShortcutIntent> shortcutIntent;
 
-  private final zzpy<CapabilityBinding> capabilityBindingList;
+  private final ImmutableList<CapabilityBinding> capabilityBindingList;
 
-  private final zzpy<ShortcutExtra> extraList;
+  private final ImmutableList<ShortcutExtra> extraList;
 
   private final Optional<ResourceValue> enabled;
 
@@ -32,8 +31,8 @@ final class AutoValue_Shortcut extends Shortcut {
       Optional<ResourceValue> shortLabel,
       Optional<ResourceValue> longLabel,
       Optional<ShortcutIntent> shortcutIntent,
-      zzpy<CapabilityBinding> capabilityBindingList,
-      zzpy<ShortcutExtra> extraList,
+      ImmutableList<CapabilityBinding> capabilityBindingList,
+      ImmutableList<ShortcutExtra> extraList,
       Optional<ResourceValue> enabled) {
     this.shortcutId = shortcutId;
     this.shortLabel = shortLabel;
@@ -65,12 +64,12 @@ final class AutoValue_Shortcut extends Shortcut {
   }
 
   @Override
-  public zzpy<CapabilityBinding> capabilityBindingList() {
+  public ImmutableList<CapabilityBinding> capabilityBindingList() {
     return capabilityBindingList;
   }
 
   @Override
-  public zzpy<ShortcutExtra> extraList() {
+  public ImmutableList<ShortcutExtra> extraList() {
     return extraList;
   }
 
@@ -144,10 +143,10 @@ final class AutoValue_Shortcut extends Shortcut {
     private Optional<ResourceValue> shortLabel = Optional.empty();
     private Optional<ResourceValue> longLabel = Optional.empty();
     private Optional<ShortcutIntent> shortcutIntent = Optional.empty();
-    private zzpy<CapabilityBinding> capabilityBindingList;
-    private zzpv<CapabilityBinding> capabilityBindingListBuilder;
-    private zzpy<ShortcutExtra> extraList;
-    private zzpv<ShortcutExtra> extraListBuilder;
+    private ImmutableList<CapabilityBinding> capabilityBindingList;
+    private ImmutableList.Builder<CapabilityBinding> capabilityBindingListBuilder;
+    private ImmutableList<ShortcutExtra> extraList;
+    private ImmutableList.Builder<ShortcutExtra> extraListBuilder;
     private Optional<ResourceValue> enabled = Optional.empty();
     @Override
     public Shortcut.Builder setShortcutId(ResourceValue shortcutId) {
@@ -174,16 +173,16 @@ final class AutoValue_Shortcut extends Shortcut {
      * populate this list.
      */
     @Override
-    public zzpv<CapabilityBinding> capabilityBindingListBuilder() {
+    public ImmutableList.Builder<CapabilityBinding> capabilityBindingListBuilder() {
       if (capabilityBindingListBuilder == null) {
-        capabilityBindingListBuilder = new zzpv<CapabilityBinding>();
+        capabilityBindingListBuilder = new ImmutableList.Builder<CapabilityBinding>();
       }
       return capabilityBindingListBuilder;
     }
     @Override
-    public zzpv<ShortcutExtra> extraListBuilder() {
+    public ImmutableList.Builder<ShortcutExtra> extraListBuilder() {
       if (extraListBuilder == null) {
-        extraListBuilder = new zzpv<ShortcutExtra>();
+        extraListBuilder = new ImmutableList.Builder<ShortcutExtra>();
       }
       return extraListBuilder;
     }
@@ -197,14 +196,14 @@ final class AutoValue_Shortcut extends Shortcut {
       // Lists are resolved here rather than when their builders are fetched, so items added after
       // fetching still land in the result.
       if (capabilityBindingListBuilder != null) {
-        capabilityBindingList = capabilityBindingListBuilder.zzh();
+        capabilityBindingList = capabilityBindingListBuilder.build();
       } else if (capabilityBindingList == null) {
-        capabilityBindingList = zzpy.<CapabilityBinding>zzl();
+        capabilityBindingList = ImmutableList.<CapabilityBinding>of();
       }
       if (extraListBuilder != null) {
-        extraList = extraListBuilder.zzh();
+        extraList = extraListBuilder.build();
       } else if (extraList == null) {
-        extraList = zzpy.<ShortcutExtra>zzl();
+        extraList = ImmutableList.<ShortcutExtra>of();
       }
       return new AutoValue_Shortcut(
           this.shortcutId,

@@ -1,22 +1,22 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
+
 
 /**
  * Wraps a single list of capability parameters, so equality and hash depend on that list alone.
  */
 final class AutoValue_ShortcutFulfillment extends ShortcutFulfillment {
 
-  private final zzpy<CapabilityParameter> capabilityParameterList;
+  private final ImmutableList<CapabilityParameter> capabilityParameterList;
 
   private AutoValue_ShortcutFulfillment(
-      zzpy<CapabilityParameter> capabilityParameterList) {
+      ImmutableList<CapabilityParameter> capabilityParameterList) {
     this.capabilityParameterList = capabilityParameterList;
   }
 
   @Override
-  public zzpy<CapabilityParameter> capabilityParameterList() {
+  public ImmutableList<CapabilityParameter> capabilityParameterList() {
     return capabilityParameterList;
   }
 
@@ -49,23 +49,23 @@ final class AutoValue_ShortcutFulfillment extends ShortcutFulfillment {
   }
 
   static final class Builder extends ShortcutFulfillment.Builder {
-    private zzpy<CapabilityParameter> capabilityParameterList;
-    private zzpv<CapabilityParameter> capabilityParameterListBuilder;
+    private ImmutableList<CapabilityParameter> capabilityParameterList;
+    private ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder;
     @Override
-    public zzpv<CapabilityParameter> capabilityParameterListBuilder() {
+    public ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder() {
       if (capabilityParameterListBuilder == null) {
-        capabilityParameterListBuilder = new zzpv<CapabilityParameter>();
+        capabilityParameterListBuilder = new ImmutableList.Builder<CapabilityParameter>();
       }
       return capabilityParameterListBuilder;
     }
     @Override
     public ShortcutFulfillment build() {
       // The builder, if requested, wins on every build() call. A list never requested falls back
-      // to zzl(), so build() works with nothing added.
+      // to ImmutableList.of(), so build() works with nothing added.
       if (capabilityParameterListBuilder != null) {
-        capabilityParameterList = capabilityParameterListBuilder.zzh();
+        capabilityParameterList = capabilityParameterListBuilder.build();
       } else if (capabilityParameterList == null) {
-        capabilityParameterList = zzpy.<CapabilityParameter>zzl();
+        capabilityParameterList = ImmutableList.<CapabilityParameter>of();
       }
       return new AutoValue_ShortcutFulfillment(
           capabilityParameterList);

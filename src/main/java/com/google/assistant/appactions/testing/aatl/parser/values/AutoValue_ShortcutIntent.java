@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -22,7 +21,7 @@ final class AutoValue_ShortcutIntent extends ShortcutIntent {
 
   private final Optional<ResourceValue> data;
 
-  private final zzpy<ShortcutExtra> extraList;
+  private final ImmutableList<ShortcutExtra> extraList;
 
   /**
    * Private so that instances come only from Builder. Its defaults and its Optional.of setters
@@ -34,7 +33,7 @@ final class AutoValue_ShortcutIntent extends ShortcutIntent {
       Optional<ResourceValue> targetClass,
       Optional<ResourceValue> targetPackage,
       Optional<ResourceValue> data,
-      zzpy<ShortcutExtra> extraList) {
+      ImmutableList<ShortcutExtra> extraList) {
     this.id = id;
     this.action = action;
     this.targetClass = targetClass;
@@ -69,7 +68,7 @@ final class AutoValue_ShortcutIntent extends ShortcutIntent {
   }
 
   @Override
-  public zzpy<ShortcutExtra> extraList() {
+  public ImmutableList<ShortcutExtra> extraList() {
     return extraList;
   }
 
@@ -134,8 +133,8 @@ final class AutoValue_ShortcutIntent extends ShortcutIntent {
     private Optional<ResourceValue> targetClass = Optional.empty();
     private Optional<ResourceValue> targetPackage = Optional.empty();
     private Optional<ResourceValue> data = Optional.empty();
-    private zzpy<ShortcutExtra> extraList;
-    private zzpv<ShortcutExtra> extraListBuilder$;
+    private ImmutableList<ShortcutExtra> extraList;
+    private ImmutableList.Builder<ShortcutExtra> extraListBuilder$;
 
     @Override
     public ShortcutIntent.Builder setId(ResourceValue id) {
@@ -170,22 +169,22 @@ final class AutoValue_ShortcutIntent extends ShortcutIntent {
     }
 
     @Override
-    public zzpv<ShortcutExtra> extraListBuilder() {
+    public ImmutableList.Builder<ShortcutExtra> extraListBuilder() {
       // Created once and then reused, so repeated addExtra calls collect into the same builder.
       if (extraListBuilder$ == null) {
-        extraListBuilder$ = new zzpv<>();
+        extraListBuilder$ = new ImmutableList.Builder<>();
       }
       return extraListBuilder$;
     }
 
     @Override
     public ShortcutIntent build() {
-      // A requested list builder takes priority. Otherwise extraList falls back to zzpy.zzl() when
+      // A requested list builder takes priority. Otherwise extraList falls back to ImmutableList.of() when
       // it was never set.
       if (extraListBuilder$ != null) {
-        extraList = extraListBuilder$.zzh();
+        extraList = extraListBuilder$.build();
       } else if (extraList == null) {
-        extraList = zzpy.zzl();
+        extraList = ImmutableList.of();
       }
       return new AutoValue_ShortcutIntent(
           id,

@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -21,7 +20,7 @@ public abstract class Capability {
   /**
    * One Capability may hold several fulfillments, each of which can be of a different kind.
    */
-  public abstract zzpy<CapabilityFulfillment> capabilityFulfillmentList();
+  public abstract ImmutableList<CapabilityFulfillment> capabilityFulfillmentList();
 
   public static Capability.Builder builder() {
     return new AutoValue_Capability.Builder();
@@ -35,7 +34,7 @@ public abstract class Capability {
 
     public abstract Builder setQueryPatternsId(ResourceValue value);
 
-    public abstract zzpv<CapabilityFulfillment> capabilityFulfillmentListBuilder();
+    public abstract ImmutableList.Builder<CapabilityFulfillment> capabilityFulfillmentListBuilder();
 
     public abstract Capability build();
 
@@ -44,7 +43,7 @@ public abstract class Capability {
      * builder on every call, or earlier additions are lost before build().
      */
     public Builder addCapabilityFulfillment(CapabilityFulfillment value) {
-      capabilityFulfillmentListBuilder().zze(value);
+      capabilityFulfillmentListBuilder().add(value);
       return this;
     }
   }

@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -20,9 +19,9 @@ public abstract class CapabilityAppWidget {
    * Parameters and extras are kept in separate lists, and each is filled through its own list
    * builder.
    */
-  public abstract zzpy<CapabilityParameter> capabilityParameterList();
+  public abstract ImmutableList<CapabilityParameter> capabilityParameterList();
 
-  public abstract zzpy<ShortcutExtra> extraList();
+  public abstract ImmutableList<ShortcutExtra> extraList();
 
   public static CapabilityAppWidget.Builder builder() {
     return new AutoValue_CapabilityAppWidget.Builder();
@@ -34,9 +33,9 @@ public abstract class CapabilityAppWidget {
 
     public abstract Builder setTargetClass(ResourceValue value);
 
-    public abstract zzpv<CapabilityParameter> capabilityParameterListBuilder();
+    public abstract ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder();
 
-    public abstract zzpv<ShortcutExtra> extraListBuilder();
+    public abstract ImmutableList.Builder<ShortcutExtra> extraListBuilder();
 
     public abstract CapabilityAppWidget build();
 
@@ -45,12 +44,12 @@ public abstract class CapabilityAppWidget {
      * hand back the same builder every time so values accumulate.
      */
     public Builder addCapabilityParameter(CapabilityParameter value) {
-      capabilityParameterListBuilder().zze(value);
+      capabilityParameterListBuilder().add(value);
       return this;
     }
 
     public Builder addExtra(ShortcutExtra value) {
-      extraListBuilder().zze(value);
+      extraListBuilder().add(value);
       return this;
     }
   }

@@ -1,8 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.aatl.zzajy;
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -35,9 +34,9 @@ public abstract class CapabilityIntent {
   /**
    * Parameters and extras are separate lists, and each is filled through its own list builder.
    */
-  public abstract zzpy<CapabilityParameter> capabilityParameterList();
+  public abstract ImmutableList<CapabilityParameter> capabilityParameterList();
 
-  public abstract zzpy<ShortcutExtra> extraList();
+  public abstract ImmutableList<ShortcutExtra> extraList();
 
   public static CapabilityIntent.Builder builder() {
     return new AutoValue_CapabilityIntent.Builder();
@@ -67,9 +66,9 @@ public abstract class CapabilityIntent {
 
     public abstract Builder setData(ResourceValue value);
 
-    public abstract zzpv<CapabilityParameter> capabilityParameterListBuilder();
+    public abstract ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder();
 
-    public abstract zzpv<ShortcutExtra> extraListBuilder();
+    public abstract ImmutableList.Builder<ShortcutExtra> extraListBuilder();
 
     public abstract CapabilityIntent build();
 
@@ -78,7 +77,7 @@ public abstract class CapabilityIntent {
      * added parameters are kept.
      */
     public Builder addCapabilityParameter(CapabilityParameter value) {
-      capabilityParameterListBuilder().zze(value);
+      capabilityParameterListBuilder().add(value);
       return this;
     }
 
@@ -86,7 +85,7 @@ public abstract class CapabilityIntent {
      * The same rule as addCapabilityParameter applies here, for the extras list builder.
      */
     public Builder addExtra(ShortcutExtra value) {
-      extraListBuilder().zze(value);
+      extraListBuilder().add(value);
       return this;
     }
   }

@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -19,9 +18,9 @@ public abstract class CapabilityService {
   /**
    * Parameters and extras are kept in separate lists, and each has its own list builder.
    */
-  public abstract zzpy<CapabilityParameter> capabilityParameterList();
+  public abstract ImmutableList<CapabilityParameter> capabilityParameterList();
 
-  public abstract zzpy<ShortcutExtra> extraList();
+  public abstract ImmutableList<ShortcutExtra> extraList();
 
   public static CapabilityService.Builder builder() {
     return new AutoValue_CapabilityService.Builder();
@@ -33,9 +32,9 @@ public abstract class CapabilityService {
 
     public abstract Builder setName(ResourceValue value);
 
-    public abstract zzpv<CapabilityParameter> capabilityParameterListBuilder();
+    public abstract ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder();
 
-    public abstract zzpv<ShortcutExtra> extraListBuilder();
+    public abstract ImmutableList.Builder<ShortcutExtra> extraListBuilder();
 
     public abstract CapabilityService build();
 
@@ -44,12 +43,12 @@ public abstract class CapabilityService {
      * builder on each call, or earlier parameters are lost.
      */
     public Builder addCapabilityParameter(CapabilityParameter value) {
-      capabilityParameterListBuilder().zze(value);
+      capabilityParameterListBuilder().add(value);
       return this;
     }
 
     public Builder addExtra(ShortcutExtra value) {
-      extraListBuilder().zze(value);
+      extraListBuilder().add(value);
       return this;
     }
   }

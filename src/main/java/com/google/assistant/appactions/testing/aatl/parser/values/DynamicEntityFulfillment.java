@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
+
 
 /**
  * Represents dynamic entity fulfillment inlined into capability.
@@ -10,9 +10,9 @@ public abstract class DynamicEntityFulfillment {
   /**
    * Holds only lists, with no id or target fields, unlike the intent and service fulfillments.
    */
-  public abstract zzpy<CapabilityParameter> capabilityParameterList();
+  public abstract ImmutableList<CapabilityParameter> capabilityParameterList();
 
-  public abstract zzpy<ShortcutExtra> extraList();
+  public abstract ImmutableList<ShortcutExtra> extraList();
 
   public static DynamicEntityFulfillment.Builder builder() {
     return new AutoValue_DynamicEntityFulfillment.Builder();
@@ -21,9 +21,9 @@ public abstract class DynamicEntityFulfillment {
   /** Builder for DynamicEntityFulfillment. */
   public abstract static class Builder {
 
-    public abstract zzpv<CapabilityParameter> capabilityParameterListBuilder();
+    public abstract ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder();
 
-    public abstract zzpv<ShortcutExtra> extraListBuilder();
+    public abstract ImmutableList.Builder<ShortcutExtra> extraListBuilder();
 
     public abstract DynamicEntityFulfillment build();
 
@@ -31,12 +31,12 @@ public abstract class DynamicEntityFulfillment {
      * Both add methods rely on their list-builder accessor returning the same builder each time.
      */
     public Builder addCapabilityParameter(CapabilityParameter value) {
-      capabilityParameterListBuilder().zze(value);
+      capabilityParameterListBuilder().add(value);
       return this;
     }
 
     public Builder addExtra(ShortcutExtra value) {
-      extraListBuilder().zze(value);
+      extraListBuilder().add(value);
       return this;
     }
   }

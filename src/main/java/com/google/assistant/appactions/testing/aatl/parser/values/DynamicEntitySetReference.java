@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
+
 
 /**
  * A record containing all the properties from a entity-set-reference entry in the App Actions
@@ -13,7 +13,7 @@ public abstract class DynamicEntitySetReference {
     return new AutoValue_DynamicEntitySetReference.Builder();
   }
 
-  public abstract zzpy<CapabilityBinding> capabilityBindingList();
+  public abstract ImmutableList<CapabilityBinding> capabilityBindingList();
 
   /**
    * Not Optional. It is filled through appSearchCorpusMetadataBuilder() rather than a setter.
@@ -22,14 +22,14 @@ public abstract class DynamicEntitySetReference {
 
   /** Builder for DynamicEntitySetReference. */
   public abstract static class Builder {
-    public abstract zzpv<CapabilityBinding> capabilityBindingListBuilder();
+    public abstract ImmutableList.Builder<CapabilityBinding> capabilityBindingListBuilder();
 
     /**
      * Relies on capabilityBindingListBuilder() returning the same builder on each call so that
      * bindings accumulate.
      */
     public Builder addCapabilityBinding(CapabilityBinding value) {
-      capabilityBindingListBuilder().zze(value);
+      capabilityBindingListBuilder().add(value);
       return this;
     }
 

@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ParseException;
 
 /**
@@ -10,17 +9,17 @@ import com.google.assistant.appactions.testing.aatl.parser.exception.ParseExcept
  */
 public abstract class ParsedShortcuts {
 
-  public abstract zzpy<Capability> capabilityList();
+  public abstract ImmutableList<Capability> capabilityList();
 
-  public abstract zzpy<Shortcut> shortcutList();
+  public abstract ImmutableList<Shortcut> shortcutList();
 
-  public abstract zzpy<DynamicEntitySetReference> dynamicEntitySetReferenceList();
+  public abstract ImmutableList<DynamicEntitySetReference> dynamicEntitySetReferenceList();
 
   /**
    * Errors are held as values beside the parsed lists, so one result can carry both entries and
    * the parse exceptions met along the way.
    */
-  public abstract zzpy<ParseException> parseExceptions();
+  public abstract ImmutableList<ParseException> parseExceptions();
 
   public static Builder builder() {
     return new AutoValue_ParsedShortcuts.Builder();
@@ -28,13 +27,13 @@ public abstract class ParsedShortcuts {
 
   /** Builder for ParsedShortcuts. */
   public abstract static class Builder {
-    public abstract zzpv<Capability> capabilityListBuilder();
+    public abstract ImmutableList.Builder<Capability> capabilityListBuilder();
 
-    public abstract zzpv<Shortcut> shortcutListBuilder();
+    public abstract ImmutableList.Builder<Shortcut> shortcutListBuilder();
 
-    public abstract zzpv<DynamicEntitySetReference> dynamicEntitySetReferenceListBuilder();
+    public abstract ImmutableList.Builder<DynamicEntitySetReference> dynamicEntitySetReferenceListBuilder();
 
-    public abstract zzpv<ParseException> parseExceptionsBuilder();
+    public abstract ImmutableList.Builder<ParseException> parseExceptionsBuilder();
 
     public abstract ParsedShortcuts build();
 
@@ -43,22 +42,22 @@ public abstract class ParsedShortcuts {
      * return the same builder on every call so that values are kept until build().
      */
     public Builder addCapability(Capability value) {
-      capabilityListBuilder().zze(value);
+      capabilityListBuilder().add(value);
       return this;
     }
 
     public Builder addShortcut(Shortcut value) {
-      shortcutListBuilder().zze(value);
+      shortcutListBuilder().add(value);
       return this;
     }
 
     public Builder addDynamicEntitySetReference(DynamicEntitySetReference value) {
-      dynamicEntitySetReferenceListBuilder().zze(value);
+      dynamicEntitySetReferenceListBuilder().add(value);
       return this;
     }
 
     public Builder addParseException(ParseException value) {
-      parseExceptionsBuilder().zze(value);
+      parseExceptionsBuilder().add(value);
       return this;
     }
   }

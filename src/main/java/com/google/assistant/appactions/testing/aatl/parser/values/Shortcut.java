@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -26,9 +25,9 @@ public abstract class Shortcut {
    */
   public abstract Optional<ShortcutIntent> shortcutIntent();
 
-  public abstract zzpy<ShortcutExtra> extraList();
+  public abstract ImmutableList<ShortcutExtra> extraList();
 
-  public abstract zzpy<CapabilityBinding> capabilityBindingList();
+  public abstract ImmutableList<CapabilityBinding> capabilityBindingList();
 
   public static Shortcut.Builder builder() {
     return new AutoValue_Shortcut.Builder();
@@ -50,9 +49,9 @@ public abstract class Shortcut {
      */
     public abstract Builder setShortcutIntent(ShortcutIntent value);
 
-    public abstract zzpv<ShortcutExtra> extraListBuilder();
+    public abstract ImmutableList.Builder<ShortcutExtra> extraListBuilder();
 
-    public abstract zzpv<CapabilityBinding> capabilityBindingListBuilder();
+    public abstract ImmutableList.Builder<CapabilityBinding> capabilityBindingListBuilder();
 
     public abstract Shortcut build();
 
@@ -61,12 +60,12 @@ public abstract class Shortcut {
      * builder does.
      */
     public Builder addExtra(ShortcutExtra value) {
-      extraListBuilder().zze(value);
+      extraListBuilder().add(value);
       return this;
     }
 
     public Builder addCapabilityBinding(CapabilityBinding value) {
-      capabilityBindingListBuilder().zze(value);
+      capabilityBindingListBuilder().add(value);
       return this;
     }
   }

@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
+
 
 /** Represents Android Shortcuts fulfillment info */
 public abstract class ShortcutFulfillment {
@@ -9,7 +9,7 @@ public abstract class ShortcutFulfillment {
   /**
    * Carries only parameters, with no extras list, unlike the other fulfillment kinds.
    */
-  public abstract zzpy<CapabilityParameter> capabilityParameterList();
+  public abstract ImmutableList<CapabilityParameter> capabilityParameterList();
 
   public static ShortcutFulfillment.Builder builder() {
     return new AutoValue_ShortcutFulfillment.Builder();
@@ -17,12 +17,12 @@ public abstract class ShortcutFulfillment {
 
   /** Builder for ShortcutFulfillment. */
   public abstract static class Builder {
-    public abstract zzpv<CapabilityParameter> capabilityParameterListBuilder();
+    public abstract ImmutableList.Builder<CapabilityParameter> capabilityParameterListBuilder();
 
     public abstract ShortcutFulfillment build();
 
     public Builder addCapabilityParameter(CapabilityParameter value) {
-      capabilityParameterListBuilder().zze(value);
+      capabilityParameterListBuilder().add(value);
       return this;
     }
   }

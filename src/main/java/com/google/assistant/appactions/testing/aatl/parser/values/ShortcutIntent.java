@@ -1,7 +1,6 @@
 package com.google.assistant.appactions.testing.aatl.parser.values;
 
-import com.google.android.gms.internal.aatl.zzpv;
-import com.google.android.gms.internal.aatl.zzpy;
+import com.google.common.collect.ImmutableList;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 
 import java.util.Optional;
@@ -22,9 +21,9 @@ public abstract class ShortcutIntent {
   public abstract Optional<ResourceValue> data();
 
   /**
-   * Even when no extra was added, build() fills this from zzpy.zzl() rather than leaving it null.
+   * Even when no extra was added, build() fills this from ImmutableList.of() rather than leaving it null.
    */
-  public abstract zzpy<ShortcutExtra> extraList();
+  public abstract ImmutableList<ShortcutExtra> extraList();
 
   public static ShortcutIntent.Builder builder() {
     return new AutoValue_ShortcutIntent.Builder();
@@ -42,7 +41,7 @@ public abstract class ShortcutIntent {
 
     public abstract Builder setData(ResourceValue value);
 
-    public abstract zzpv<ShortcutExtra> extraListBuilder();
+    public abstract ImmutableList.Builder<ShortcutExtra> extraListBuilder();
 
     public abstract ShortcutIntent build();
 
@@ -51,7 +50,7 @@ public abstract class ShortcutIntent {
      * all extras added before build() are kept.
      */
     public Builder addExtra(ShortcutExtra value) {
-      extraListBuilder().zze(value);
+      extraListBuilder().add(value);
       return this;
     }
   }

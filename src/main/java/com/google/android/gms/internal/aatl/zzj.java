@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.aatl;
+
+/** Fulfillment mode of a v1 fulfillment option. */
+public enum zzj implements zzacy {
+    FULFILLMENT_MODE_UNSPECIFIED(0),
+    DEEPLINK(1),
+    SLICE(2),
+    APP_WIDGET(3),
+    APP_ACTIONS_SERVICE(4),
+    AUTOMATION_SCRIPT(5),
+    MEDIA_SESSION(6),
+    UNRECOGNIZED(-1);
+
+    private final int zzk;
+
+    zzj(int value) {
+        this.zzk = value;
+    }
+
+    @Override
+    public final String toString() {
+        return Integer.toString(zzk);
+    }
+
+    public final int zza() {
+        return zzk;
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalvinor.browser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalvinor.browser.R;
+
+/**
+ * Holds the views of R.layout.item_share_group_link, one link in the shared-group dialog.
+ */
+public final class ItemShareGroupLinkBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemShareGroupLinkBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemShareGroupLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemShareGroupLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done below, so attachToParent true
+    // with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_share_group_link, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemShareGroupLinkBinding bind(@NonNull View rootView) {
+    // Each lookup records its id, so the error names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemShareGroupLinkBinding((LinearLayout) rootView, ivIcon, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
