@@ -4,10 +4,14 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.jalvinor.browser.data.response.ConfigEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+// Its own store: logging out clears the "auth" store, which must not take the server config with it.
+private val Context.configStore by preferencesDataStore(name = "app_config")
 
 object AppConfigStore {
     // 说明：将后端下发的配置以字符串形式写入 DataStore
@@ -16,7 +20,7 @@ object AppConfigStore {
 
     private val KEY_FIRST_SHARE_PROMPT_DONE = booleanPreferencesKey("first_share_prompt_done")
 
-    private fun getDataStore(context: Context) = context.dataStore
+    private fun getDataStore(context: Context) = context.configStore
 
     /**
      * 解析服务端返回的配置数组，并持久化所需键值。

@@ -8,6 +8,11 @@ import com.google.android.gms.internal.aatl.zzait;
 import com.google.android.gms.internal.aatl.zzaiu;
 import com.google.android.gms.internal.aatl.zzaix;
 import com.google.android.gms.internal.aatl.zzaiy;
+import com.google.android.gms.internal.aatl.zzajh;
+import com.google.android.gms.internal.aatl.zzaji;
+import com.google.android.gms.internal.aatl.zzajl;
+import com.google.android.gms.internal.aatl.zzajm;
+import com.google.android.gms.internal.aatl.zzajq;
 import com.google.android.gms.internal.aatl.zzajv;
 import com.google.android.gms.internal.aatl.zzajy;
 import com.google.android.gms.internal.aatl.zzakc;
@@ -20,21 +25,27 @@ import com.google.assistant.appactions.testing.aatl.parser.utils.LocaleResources
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
 import com.google.assistant.appactions.testing.aatl.parser.values.AndroidIntent;
 import com.google.assistant.appactions.testing.aatl.parser.values.Capability;
+import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityBinding;
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityFulfillment;
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityIntent;
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityParameter;
 import com.google.assistant.appactions.testing.aatl.parser.values.ParsedShortcuts;
+import com.google.assistant.appactions.testing.aatl.parser.values.Shortcut;
 import com.google.assistant.appactions.testing.aatl.parser.values.ShortcutExtra;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 
 /**
  * Turns parsed shortcuts into the actions schema: one action per capability, with its intent name,
- * query patterns, parameters and one fulfillment per intent. The result is validated before it is
- * returned.
+ * query patterns, parameters and one fulfillment per intent. Shortcuts bound to a capability
+ * parameter become the entities of one entity set per capability and parameter, which that
+ * parameter refers to. The result is validated before it is returned.
  */
 final class ShortcutsToActionsSchemaConverter {
   private static final String FILE = "shortcuts.xml";
@@ -42,6 +53,9 @@ final class ShortcutsToActionsSchemaConverter {
   private static final String INTENT_TAG = "intent";
   private static final String PARAMETER_TAG = "parameter";
   private static final String EXTRA_TAG = "extra";
+  private static final String SHORTCUT_TAG = "shortcut";
+  private static final String CAPABILITY_BINDING_TAG = "capability-binding";
+  private static final String PARAMETER_BINDING_TAG = "parameter-binding";
 
   private ShortcutsToActionsSchemaConverter() {}
 
@@ -58,46 +72,120 @@ final class ShortcutsToActionsSchemaConverter {
     context.setLocale(actionLocale.orElse(LocaleResources.DEFAULT_LOCALE));
     zzaiu page = zzaiy.zza();
     page.zzi(zzaix.SHORTCUTS);
+    Map<String, zzajl> entitySets = convertShortcuts(shortcuts, context);
     for (Capability capability : shortcuts.capabilityList()) {
-      page.zza(convertCapability(capability, context));
+      page.zza(convertCapability(capability, context, entitySets));
+    }
+    for (zzajl entitySet : entitySets.values()) {
+      page.zze((zzajm) entitySet.zzo());
     }
     zzaiy actionPage = (zzaiy) page.zzo();
     new ActionsSchemaFromShortcutsValidator().validate(actionPage);
     return actionPage;
   }
 
-  private static zzaio convertCapability(Capability capability, LocalizationContext context)
+  /**
+   * Keyed by capability name and parameter name joined by "/". Each shortcut is an entity with its
+   * id as identifier, its short label as name and the parameter binding's values as alternate
+   * names.
+   */
+  private static Map<String, zzajl> convertShortcuts(
+      ParsedShortcuts shortcuts, LocalizationContext context) throws ParseException {
+    Map<String, zzajl> entitySets = new LinkedHashMap<>();
+    for (Shortcut shortcut : shortcuts.shortcutList()) {
+      for (CapabilityBinding binding : shortcut.capabilityBindingList()) {
+        if (!binding.parameterBinding().parameterName().isPresent()) {
+          continue;
+        }
+        String key =
+            context.resolveRequiredStringValue(
+                    binding.capabilityName().orElse(null), CAPABILITY_BINDING_TAG, "android:key")
+                + "/"
+                + context.resolveRequiredStringValue(
+                    binding.parameterBinding().parameterName().get(),
+                    PARAMETER_BINDING_TAG,
+                    "android:key");
+        zzajh entity = zzaji.zzd();
+        entity.zzd(
+            context.resolveRequiredStringValue(
+                shortcut.shortcutId().orElse(null), SHORTCUT_TAG, "android:shortcutId"));
+        String label =
+            context.resolveOptionalStringReference(
+                shortcut.shortLabel().orElse(null),
+                SHORTCUT_TAG,
+                "android:shortcutShortLabel",
+                FILE);
+        if (label != null && !label.isEmpty()) {
+          entity.zze(label);
+        }
+        for (String synonym :
+            context.resolveOptionalStringArrayReference(
+                binding.parameterBinding().value().orElse(null),
+                PARAMETER_BINDING_TAG,
+                "android:value",
+                FILE)) {
+          entity.zza(synonym);
+        }
+        if (!entitySets.containsKey(key)) {
+          entitySets.put(key, zzajm.zzc().zzb("EntitySet" + (entitySets.size() + 1)));
+        }
+        entitySets.get(key).zza((zzaji) entity.zzo());
+      }
+    }
+    return entitySets;
+  }
+
+  private static zzaio convertCapability(
+      Capability capability, LocalizationContext context, Map<String, zzajl> entitySets)
       throws ParseException {
     zzais intent = zzait.zza();
-    intent.zzb(
+    String capabilityName =
         context.resolveRequiredStringValue(
-            capability.name().orElse(null), CAPABILITY_TAG, "android:name"));
+            capability.name().orElse(null), CAPABILITY_TAG, "android:name");
+    intent.zzb(capabilityName);
     intent.zza(
         context.resolveOptionalStringArrayReference(
             capability.queryPatterns().orElse(null), CAPABILITY_TAG, "app:queryPatterns", FILE));
     zzaio action = zzaip.zza();
     action.zzf(intent);
-    Map<String, zzakr> parameters = new LinkedHashMap<>();
+    // A parameter an earlier intent declared is taken once; a name repeated within one intent is
+    // kept twice, for the validator to report.
+    List<zzakr> parameters = new ArrayList<>();
+    Set<String> earlierNames = new HashSet<>();
     for (CapabilityFulfillment fulfillment : capability.capabilityFulfillmentList()) {
       if (fulfillment.getFulfillmentKind() == CapabilityFulfillment.Kind.INTENT_FULFILLMENT) {
         CapabilityIntent capabilityIntent = fulfillment.intentFulfillment();
         action.zzb(convertIntent(capabilityIntent, context));
+        Set<String> names = new HashSet<>();
         for (CapabilityParameter parameter : capabilityIntent.capabilityParameterList()) {
-          zzakr converted = convertParameter(parameter, context);
-          parameters.putIfAbsent(converted.zzf(), converted);
+          zzakr converted = convertParameter(parameter, context, capabilityName, entitySets);
+          if (!earlierNames.contains(converted.zzf())) {
+            parameters.add(converted);
+          }
+          names.add(converted.zzf());
         }
+        earlierNames.addAll(names);
       }
     }
-    action.zza(parameters.values());
+    action.zza(parameters);
     return action;
   }
 
-  private static zzakr convertParameter(CapabilityParameter parameter, LocalizationContext context)
+  private static zzakr convertParameter(
+      CapabilityParameter parameter,
+      LocalizationContext context,
+      String capabilityName,
+      Map<String, zzajl> entitySets)
       throws ParseException {
     zzakq builder = zzakr.zzd();
-    builder.zzd(
+    String name =
         context.resolveRequiredStringValue(
-            parameter.name().orElse(null), PARAMETER_TAG, "android:name"));
+            parameter.name().orElse(null), PARAMETER_TAG, "android:name");
+    builder.zzd(name);
+    zzajl entitySet = entitySets.get(capabilityName + "/" + name);
+    if (entitySet != null) {
+      builder.zzc((zzajq) zzajq.zzc().zzb(((zzajm) entitySet.zzo()).zze()).zzo());
+    }
     String type =
         context.resolveOptionalStringValue(
             parameter.mimeType().orElse(null), PARAMETER_TAG, "android:mimeType");
@@ -114,7 +202,7 @@ final class ShortcutsToActionsSchemaConverter {
   private static zzakc convertIntent(CapabilityIntent intent, LocalizationContext context)
       throws ParseException {
     zzaku urlTemplate = zzakw.zza();
-    List<String> keys = new java.util.ArrayList<>();
+    List<String> keys = new ArrayList<>();
     for (CapabilityParameter parameter : intent.capabilityParameterList()) {
       String name =
           context.resolveRequiredStringValue(

@@ -40,8 +40,9 @@ public final class ErrorMessages {
     put(zzhz.SHORTCUTS_XML_INVALID_TOO_MANY_ENTITY_SET, 2);
   }
 
+  // Taken out of the map: ErrorCodeToMessageReferenceMapper adds it back under the same name.
   public static final zzaap INVALID_FULFILLMENT_ERROR =
-      map.get(zzhz.INVALID_WEB_FULFILLMENT_EMPTY_TEMPLATES.name());
+      map.remove(zzhz.INVALID_WEB_FULFILLMENT_EMPTY_TEMPLATES.name());
 
   private ErrorMessages() {}
 
