@@ -15,6 +15,10 @@ public final class Fulfillment extends zzacw<Fulfillment, FulfillmentBuilder> im
 
   private Fulfillment() {}
 
+  public java.util.List<Option> getOptions() {
+    return options;
+  }
+
   @Override
   protected final Object zzb(int methodToInvoke, Object a, Object b) {
     switch (methodToInvoke - 1) {

@@ -7,6 +7,33 @@ public final class InventoryEntryBuilder extends zzacq<InventoryEntry, Inventory
     super(InventoryEntry.DEFAULT_INSTANCE);
   }
 
+  public InventoryEntryBuilder setActionName(String value) {
+    zzr();
+    zza.actionName = value;
+    return this;
+  }
+
+  public InventoryEntryBuilder setText(String value) {
+    zzr();
+    zza.text = value;
+    return this;
+  }
+
+  public InventoryEntryBuilder setFields(String value) {
+    zzr();
+    zza.fields = value;
+    return this;
+  }
+
+  public InventoryEntryBuilder putParam(String key, String value) {
+    zzr();
+    if (!zza.params.zze()) {
+      zza.params = zza.params.zzb();
+    }
+    zza.params.put(key, value);
+    return this;
+  }
+
   /**
    * A builder of the synonyms whose changes land in this entry until the entry is built: it works
    * on the same instance the entry holds.

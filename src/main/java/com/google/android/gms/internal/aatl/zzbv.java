@@ -12,6 +12,12 @@ public final class zzbv extends zzacw implements zzaei {
     private zzbv() {
     }
 
+    static zzbv zza(String descriptor) {
+        zzbv message = new zzbv();
+        message.zzd = descriptor;
+        return message;
+    }
+
     public final String zzb() {
         return this.zzd;
     }
