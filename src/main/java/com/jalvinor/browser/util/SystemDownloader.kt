@@ -42,16 +42,13 @@ object SystemDownloader {
     private const val REQ_POST_NOTI = 1001
 
     private const val APK_MIME = "application/vnd.android.package-archive"
-    private var FRAGMENTTAG: Long = 0L
 
     private val io: ExecutorService = Executors.newSingleThreadExecutor()
 
     private val pendingMap = ConcurrentHashMap<String, Long>()
 
     fun attach(webView: WebView, tag: Long, activity: Activity) {
-        // The tag is stored on the singleton, so the latest attach call decides which tab is
-        // closed after a hand-off.
-        FRAGMENTTAG = tag
+        // Each listener keeps its own tab's tag, so a hand-off closes the tab that downloaded.
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, _ ->
             if (url.isNullOrBlank()) return@setDownloadListener
             val uri = runCatching { Uri.parse(url) }.getOrNull() ?: return@setDownloadListener
@@ -67,7 +64,7 @@ object SystemDownloader {
                     if (DELEGATE_TO_BROWSER) {
                         val referer = webView.url
                         runOnUi(activity) {
-                            val ok = openInExternalBrowser(activity, uri, referer)
+                            val ok = openInExternalBrowser(activity, uri, referer, tag)
                             if (!ok) {
                                 Toast.makeText(activity, "未找到浏览器，改用系统下载", Toast.LENGTH_SHORT)
                                     .show()
@@ -93,7 +90,7 @@ object SystemDownloader {
     }
 
     /** === 优先交给外部浏览器下载 === */
-    private fun openInExternalBrowser(activity: Activity, uri: Uri, referer: String?): Boolean {
+    private fun openInExternalBrowser(activity: Activity, uri: Uri, referer: String?, tag: Long): Boolean {
         val i = Intent(Intent.ACTION_VIEW, uri).apply {
             addCategory(Intent.CATEGORY_BROWSABLE)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -114,7 +111,7 @@ object SystemDownloader {
             resolved?.let { i.setClassName(it.activityInfo.packageName, it.activityInfo.name) }
             activity.startActivity(i)
             // A tab is closed only for a positive tag.
-            if (FRAGMENTTAG > 0) (activity as HomeActivity).closeTabForTag(FRAGMENTTAG)
+            if (tag > 0) (activity as HomeActivity).closeTabForTag(tag)
             true
         } catch (_: Exception) {
             false
@@ -181,7 +178,14 @@ object SystemDownloader {
                 return@execute
             }
 
-            val req = DownloadManager.Request(finalUri).apply {
+            // DownloadManager takes http(s) only; any other scheme gets the unsupported toast.
+            val req = runCatching { DownloadManager.Request(finalUri) }.getOrElse {
+                pendingMap.remove(enqueueKey)
+                runOnUi(activity) {
+                    Toast.makeText(activity, "暂不支持该类型的下载（${finalUri.scheme}:）", Toast.LENGTH_SHORT).show()
+                }
+                return@execute
+            }.apply {
                 setTitle(fileName)
                 setDescription(finalUri.host ?: finalUri.toString())
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.jalvinor.browser.App
 import com.jalvinor.browser.constant.Constant
 import com.jalvinor.browser.data.history.HistoryRepository
+import com.jalvinor.browser.data.local.SettingsQuick
 import com.jalvinor.browser.data.local.getTextZoomPercent
 import com.jalvinor.browser.data.local.setTextZoomPercent
 import com.jalvinor.browser.leaf.LeafManager
@@ -311,13 +312,15 @@ object WebViewConfigurator {
     // ===== WebSettings / Clients =====
     private fun configureSettings(webView: WebView, incognito: Boolean) {
         val ws = webView.settings
-        ws.javaScriptEnabled = true
+        // The settings screen's switches (禁用JS, 允许页面弹窗, 强制页面缩放, 禁用Cookies) apply to each new tab.
+        val st = SettingsQuick.snapshot()
+        ws.javaScriptEnabled = !st.disableJs
         ws.domStorageEnabled = true
         ws.databaseEnabled = true
-        ws.setSupportMultipleWindows(true)
+        ws.setSupportMultipleWindows(st.allowWindowOpen)
         ws.useWideViewPort = true
         ws.loadWithOverviewMode = true
-        ws.builtInZoomControls = false
+        ws.builtInZoomControls = st.forceZoom
         ws.displayZoomControls = false
         ws.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
@@ -343,8 +346,8 @@ object WebViewConfigurator {
             ws.cacheMode = WebSettings.LOAD_DEFAULT
             try {
                 val cm = CookieManager.getInstance()
-                cm.setAcceptCookie(true)
-                cm.setAcceptThirdPartyCookies(webView, true)
+                cm.setAcceptCookie(!st.disableCookies)
+                cm.setAcceptThirdPartyCookies(webView, !st.disableCookies)
             } catch (_: Throwable) {}
         }
     }

@@ -107,15 +107,31 @@ public final class StubServer {
         if (refreshToo) refreshTokens.values().forEach(t -> { if (t.user.username.equals(username)) t.expiresAt = past; });
     }
 
+    /** While true every request is dropped unanswered, as by a server that cannot be reached. */
+    public volatile boolean offline;
+
     /** How often this user reported the tunnel node with this id through server/bookmark/tunnel/stat. */
     public synchronized int statCount(String username, int nodeId) {
         User u = users.get(username);
         return u == null ? 0 : u.stats.getOrDefault(nodeId, 0);
     }
 
+    /** Saves one bookmark for this user and shares it as a new group (as server/bookmark/share/save does); returns its share code. */
+    public synchronized String share(String username, String title, String url) {
+        User u = users.get(username);
+        JsonObject b = new JsonObject(), req = new JsonObject();
+        b.addProperty("title", title);
+        b.addProperty("url", url);
+        req.addProperty("name", title);
+        req.add("bookmarkIds", new JsonArray());
+        req.getAsJsonArray("bookmarkIds").add(saveBookmark(u, b).id);
+        return saveShare(u, req).shareCode;
+    }
+
     // ---- HTTP plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {
+        if (offline) { ex.close(); return; }
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;

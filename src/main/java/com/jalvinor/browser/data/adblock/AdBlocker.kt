@@ -11,12 +11,12 @@ class AdBlocker(
         val host = (try { Uri.parse(url).host?.lowercase() } catch (_: Throwable) { null }) ?: ""
 
         // exceptions first
-        if (set.exceptionHosts.any { host.endsWith(it) }) return false
+        if (set.exceptionHosts.any { host == it || host.endsWith(".$it") }) return false
         if (set.exceptionSubstrings.any { lower.contains(it) }) return false
         if (set.exceptionRegex.any { it.matcher(lower).find() }) return false
 
         // blocked
-        if (set.blockedHosts.any { host.endsWith(it) }) return true
+        if (set.blockedHosts.any { host == it || host.endsWith(".$it") }) return true
         if (set.blockedSubstrings.any { lower.contains(it) }) return true
         if (set.blockedRegex.any { it.matcher(lower).find() }) return true
 

@@ -49,7 +49,7 @@ class BookmarkViewModel : ViewModel() {
         // Paging stops once the loaded count reaches total. Before the first load total is 0, so
         // this returns at once. With total 45 and limit 20, after 40 items page 3 is still
         // fetched.
-        if (current.size >= (total.value ?: 0)) return
+        if (current.size >= (total.value ?: 0)) { loading.value = false; return }
         page++
         fetch(reset = false)
     }
@@ -126,8 +126,7 @@ class BookmarkViewModel : ViewModel() {
                     val removeSet = ids.toHashSet()
                     val newList = (items.value ?: emptyList()).filter { it.id !in removeSet }
                     items.value = newList
-                    (total.value ?: 0).coerceAtLeast(ids.size)
-                    total.value = (total.value ?: 0) - ids.size
+                    total.value = (total.value ?: 0).coerceAtLeast(ids.size) - ids.size
                     selectedIds.clear()
                     inSelectMode.value = false
                     selectionTick.value = (selectionTick.value ?: 0) + 1

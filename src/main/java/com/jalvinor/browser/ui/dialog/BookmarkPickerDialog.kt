@@ -84,6 +84,8 @@ class BookmarkPickerDialog : DialogFragment() {
 
         btnOk.setOnClickListener {
             onConfirm?.invoke(selectedNow.toList())
+            // Confirmed picks come back as excluded ids when the picker is reused; kept here they would count twice.
+            selectedNow.clear()
             dismiss()
         }
 

@@ -103,11 +103,11 @@ class TabsSwitcherDialog : DialogFragment() {
         val idx = data.indexOfFirst { it.id == tab.id }
         if (idx < 0) return
         data.removeAt(idx)
-        // 小幅调整高亮：删掉激活项 → 落到前一项；删掉前面项 → 高亮下标-1
+        // 小幅调整高亮：删掉激活项 → 落到后一项（末项则前一项），与 HomeActivity.closeTab 一致；删掉前面项 → 高亮下标-1
         val newHighlight = when {
             // With data [A,B,C] and highlight 2, removing index 0 gives highlight 1; removing the
-            // highlighted index 0 keeps 0.
-            highlightIndex == idx -> (idx - 1).coerceAtLeast(0) // 删的就是当前高亮，给它上一个；若为空则0
+            // highlighted index 1 keeps 1 (now C), removing the highlighted last index 2 gives 1.
+            highlightIndex == idx -> idx
             highlightIndex > idx -> highlightIndex - 1
             else -> highlightIndex
         }.coerceAtMost(data.lastIndex)
@@ -119,8 +119,8 @@ class TabsSwitcherDialog : DialogFragment() {
         } else {
             adapter.highlightIndex = highlightIndex
             // Passes a snapshot, so later removals from data do not change the list the adapter
-            // holds.
-            adapter.submitList(data.toList())
+            // holds. Rows the diff leaves alone are rebound once it lands, so the highlight moves.
+            adapter.submitList(data.toList()) { adapter.notifyDataSetChanged() }
         }
     }
 

@@ -11,11 +11,13 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +29,7 @@ import com.jalvinor.browser.data.TabItem
 import com.jalvinor.browser.data.history.HistoryRepository
 import com.jalvinor.browser.data.local.AppConfigStore
 import com.jalvinor.browser.data.local.SettingsQuick
+import com.jalvinor.browser.data.local.settingsFlow
 import com.jalvinor.browser.databinding.ActivityHomeBinding
 import com.jalvinor.browser.ui.account.AccountActivity
 import com.jalvinor.browser.ui.bookmark.BookmarkActivity
@@ -61,6 +64,14 @@ class HomeActivity : AppCompatActivity() {
         setContentView(vb.root)
         Immersive.install(this, statusIsDark = true, navIsDark = false)
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        // 设置页的「保持屏幕常亮」「跟随系统设置深色模式」
+        lifecycleScope.launch {
+            settingsFlow().collect { st ->
+                if (st.keepScreenOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                AppCompatDelegate.setDefaultNightMode(if (st.followSystemDark) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else AppCompatDelegate.MODE_NIGHT_NO)
+            }
+        }
         val frag = HomeFragment.newInstance()
         fragmentList += frag
         supportFragmentManager.commit {
@@ -146,8 +157,7 @@ class HomeActivity : AppCompatActivity() {
 
     internal fun showTab(target: Int) {
         if (target == index) return
-        // Out-of-range targets are ignored, so stale positions from the switcher dialog do
-        // nothing.
+        // Out-of-range targets are ignored, e.g. -1 from the switcher for a tab already closed.
         if (target !in fragmentList.indices) return
 
         val old = fragmentList[index]
@@ -173,7 +183,7 @@ class HomeActivity : AppCompatActivity() {
      * does not change.
      */
     fun addTab(notrace: Boolean = false, initUrl: String = "", switchNow: Boolean = true) {
-        showHomeText("")
+        if (switchNow) showHomeText("")
         val frag = HomeFragment.newInstance(notrace, initUrl)
         fragmentList += frag
         val newIndex = fragmentList.lastIndex
@@ -428,8 +438,8 @@ class HomeActivity : AppCompatActivity() {
      */
     private fun showBadge() {
         // Each switcher id carries the list position at the moment the dialog is built. The
-        // callbacks below parse it back, and showTab and closeTab drop any value that no longer
-        // fits.
+        // callbacks below map it back to that fragment's position now, as closing shifts the list.
+        val shown = fragmentList.toList()
         val tabs = fragmentList.mapIndexed { index, f ->
             val home = f.title.ifBlank { "主页" }
             TabItem(
@@ -456,9 +466,9 @@ class HomeActivity : AppCompatActivity() {
 
             dialog.onDelClick = { closeAllExceptCurrent() }
             //点击了某个tab进行切换
-            dialog.onSwitch = { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { showTab(it) } }
+            dialog.onSwitch = { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { showTab(fragmentList.indexOf(shown[it])) } }
             //关闭某个tab
-            dialog.onClose = { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { closeTab(it) } }
+            dialog.onClose = { tab -> tab.id.removePrefix("tab_").toIntOrNull()?.let { closeTab(fragmentList.indexOf(shown[it])) } }
             //添加tab,非隐私
             dialog.onAddClick = { addTab(false) }
             //添加tab，隐私

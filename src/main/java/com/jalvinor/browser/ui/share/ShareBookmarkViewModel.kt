@@ -39,7 +39,7 @@ class ShareBookmarkViewModel : ViewModel() {
         val tot = total.value ?: 0
         // Paging stops once the loaded count reaches the server total. With a total of 45, three
         // pages give 45 items and no fourth request is made.
-        if (cur >= tot) return
+        if (cur >= tot) { loading.value = false; return }
         page += 1
         load(reset = false)
     }
