@@ -56,7 +56,10 @@ public class AppHost {
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) { // lets the app's background work (config, nav tiles) land
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         System.out.println("started " + cls.getName() + " in " + app.getClass().getName());
 
         View decor = activity.getWindow().getDecorView();
