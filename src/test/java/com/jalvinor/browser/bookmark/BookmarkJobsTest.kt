@@ -284,9 +284,9 @@ class BookmarkJobsTest {
         val x = row.left + handle.left + handle.width / 2f
         var y = row.top + handle.top + handle.height / 2f
         fun touch(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN)
+        Drive.idle(20); touch(MotionEvent.ACTION_DOWN)
         handle.performLongClick()
-        repeat(4) { y += row.height * 0.4f; touch(MotionEvent.ACTION_MOVE); Drive.idle(20) }
+        repeat(4) { y += row.height * 0.4f; Drive.idle(20); touch(MotionEvent.ACTION_MOVE) }
         touch(MotionEvent.ACTION_UP)
         Drive.until("reordered") { vm.items.value!!.map { it.title } == listOf("s2", "s1", "s3") }
 

@@ -21,6 +21,7 @@ import com.jalvinor.browser.data.local.AppConfigStore
 import com.jalvinor.browser.data.local.BookmarksLocalCache
 import com.jalvinor.browser.data.local.LocalState
 import com.jalvinor.browser.data.remote.NetworkClient
+import com.jalvinor.browser.data.request.BookMarkReq
 import com.jalvinor.browser.data.request.ShareSaveReq
 import com.jalvinor.browser.data.response.ApiResp
 import com.jalvinor.browser.data.response.NavItem
@@ -221,16 +222,22 @@ class TilesAndSharingTest {
         submit("Named", "分享名称最多 4 个字")
         submit("Mine", "请至少添加 1 个书签")
 
-        fun pick(vararg titles: String) {
+        fun pick(vararg titles: String, pull: Boolean = false) {
             Drive.row(v.findViewById(R.id.rvSelected), "+ 添加书签").performClick(); Drive.idle()
             val picker = Drive.dialog<BookmarkPickerDialog>(screen)
             val rv = picker.requireView().findViewById<RecyclerView>(R.id.rv)
+            val pulled = picker.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            if (pull) assertTrue(pulled.autoRefresh())
+            Drive.idle(500)
+            Drive.until("picker loaded") { pulled.state == RefreshState.None }
             titles.forEach { Drive.row(rv, it).performClick(); Drive.idle() }
             picker.requireView().findViewById<View>(R.id.btnOk).performClick(); Drive.idle()
         }
         pick("c00", "c01", "c02", "c03", "c04")
         assertEquals("已选择 5/10", v.findViewById<TextView>(R.id.tvCount).text.toString())
-        pick("c05", "c06", "c07", "c08", "c09", "c10")
+        // The picker is reused for the second round; pulled, it loads a bookmark added meanwhile.
+        runBlocking { NetworkClient.post<ApiResp<Any>>("server/bookmark/save", BookMarkReq(0, "new", "https://new.example/")).getOrThrow() }
+        pick("new", "c05", "c06", "c07", "c08", "c09", pull = true)
         assertEquals("最多选择 10 个书签", ShadowToast.getTextOfLatestToast())
         assertEquals("已选择 10/10", v.findViewById<TextView>(R.id.tvCount).text.toString())
 

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -23,7 +23,8 @@ import com.jalvinor.browser.ui.bookmark.BookmarkViewModel
 
 class BookmarkPickerDialog : DialogFragment() {
 
-    private val vm: BookmarkViewModel by viewModels()
+    // Held by the activity: the picker is shown again after dismissal, which clears a fragment-held model.
+    private val vm: BookmarkViewModel by activityViewModels()
 
     private lateinit var refreshLayout: SmartRefreshLayout
     private lateinit var rv: RecyclerView
