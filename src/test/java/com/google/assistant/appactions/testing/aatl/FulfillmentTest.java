@@ -13,6 +13,7 @@ import com.google.android.gms.internal.aatl.zzafk;
 import com.google.android.gms.internal.aatl.zzagf;
 import com.google.assistant.appactions.testing.aatl.fulfillment.AppActionsFulfillmentIntentResult;
 import com.google.assistant.appactions.testing.aatl.fulfillment.AppActionsFulfillmentResult;
+import com.google.assistant.appactions.testing.aatl.fulfillment.AppActionsFulfillmentServiceResult;
 import com.google.assistant.appactions.testing.aatl.fulfillment.FulfillmentResults;
 import com.google.assistant.appactions.testing.aatl.fulfillment.FulfillmentType;
 import com.google.assistant.appactions.testing.aatl.parser.ShortcutsXmlParserFactory;
@@ -60,6 +61,33 @@ public class FulfillmentTest {
     assertEquals(
         FulfillmentType.UNFULFILLED,
         fulfill(resolver, "actions.intent.CREATE_THING", "thing", thing).getFulfillmentType());
+  }
+
+  @Test
+  public void serviceCapabilityResolvesToItsNameIdentifierAndParams() throws Exception {
+    byte[] xml =
+        ("<shortcuts xmlns:android=\"http://schemas.android.com/apk/res/android\">"
+                + "<capability android:name=\"actions.intent.CREATE_MESSAGE\">"
+                + "<service android:name=\"com.example.app.MessageService\" android:identifier=\"send\">"
+                + "<parameter android:name=\"message.text\" android:key=\"text\"/></service>"
+                + "</capability></shortcuts>")
+            .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    FulfillmentResolver resolver =
+        FulfillmentResolver.create(
+            new ActionsSchemaRegistry(
+                ShortcutsXmlParserFactory.create()
+                    .shortcutsXmlParser()
+                    .parseShortcutsXml(xml, AatlExample.resources(), Optional.empty()),
+                "com.example.app"));
+    zzagf message = zzagf.zze().zzc(zzafk.zza().zza("text", createStringValue("hello"))).zzo();
+
+    AppActionsFulfillmentServiceResult result =
+        (AppActionsFulfillmentServiceResult)
+            fulfill(resolver, "actions.intent.CREATE_MESSAGE", "message", message);
+    assertEquals(FulfillmentType.SERVICE, result.getFulfillmentType());
+    assertEquals("com.example.app.MessageService", result.getName());
+    assertEquals("send", result.getIdentifier());
+    assertEquals("hello", result.getStringParam("text"));
   }
 
   /** The caller's part: the first option's mode picks the result made from the expanded template. */

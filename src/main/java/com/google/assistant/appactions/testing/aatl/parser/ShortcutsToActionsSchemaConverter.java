@@ -29,6 +29,7 @@ import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityBind
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityFulfillment;
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityIntent;
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityParameter;
+import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityService;
 import com.google.assistant.appactions.testing.aatl.parser.values.ParsedShortcuts;
 import com.google.assistant.appactions.testing.aatl.parser.values.Shortcut;
 import com.google.assistant.appactions.testing.aatl.parser.values.ShortcutExtra;
@@ -51,6 +52,7 @@ final class ShortcutsToActionsSchemaConverter {
   private static final String FILE = "shortcuts.xml";
   private static final String CAPABILITY_TAG = "capability";
   private static final String INTENT_TAG = "intent";
+  private static final String SERVICE_TAG = "service";
   private static final String PARAMETER_TAG = "parameter";
   private static final String EXTRA_TAG = "extra";
   private static final String SHORTCUT_TAG = "shortcut";
@@ -153,19 +155,27 @@ final class ShortcutsToActionsSchemaConverter {
     List<zzakr> parameters = new ArrayList<>();
     Set<String> earlierNames = new HashSet<>();
     for (CapabilityFulfillment fulfillment : capability.capabilityFulfillmentList()) {
+      List<CapabilityParameter> declared;
       if (fulfillment.getFulfillmentKind() == CapabilityFulfillment.Kind.INTENT_FULFILLMENT) {
         CapabilityIntent capabilityIntent = fulfillment.intentFulfillment();
         action.zzb(convertIntent(capabilityIntent, context));
-        Set<String> names = new HashSet<>();
-        for (CapabilityParameter parameter : capabilityIntent.capabilityParameterList()) {
-          zzakr converted = convertParameter(parameter, context, capabilityName, entitySets);
-          if (!earlierNames.contains(converted.zzf())) {
-            parameters.add(converted);
-          }
-          names.add(converted.zzf());
-        }
-        earlierNames.addAll(names);
+        declared = capabilityIntent.capabilityParameterList();
+      } else if (fulfillment.getFulfillmentKind() == CapabilityFulfillment.Kind.SERVICE_FULFILLMENT) {
+        CapabilityService service = fulfillment.serviceFulfillment();
+        action.zzb(convertService(service, context));
+        declared = service.capabilityParameterList();
+      } else {
+        continue;
       }
+      Set<String> names = new HashSet<>();
+      for (CapabilityParameter parameter : declared) {
+        zzakr converted = convertParameter(parameter, context, capabilityName, entitySets);
+        if (!earlierNames.contains(converted.zzf())) {
+          parameters.add(converted);
+        }
+        names.add(converted.zzf());
+      }
+      earlierNames.addAll(names);
     }
     action.zza(parameters);
     return action;
@@ -202,8 +212,51 @@ final class ShortcutsToActionsSchemaConverter {
   private static zzakc convertIntent(CapabilityIntent intent, LocalizationContext context)
       throws ParseException {
     zzaku urlTemplate = zzakw.zza();
+    List<String> keys = templateKeys(intent.capabilityParameterList(), context, urlTemplate);
+    String template =
+        context.resolveOptionalStringReference(
+            intent.urlTemplate().orElse(null), INTENT_TAG, "android:urlTemplate", FILE);
+    if (template == null || template.isEmpty()) {
+      template = toIntentUri(intent, context, keys);
+    }
+    urlTemplate.zzd(template);
+    zzajv fulfillment = zzakc.zza();
+    fulfillment.zza(intent.fulfillmentMode().orElse(zzajy.DEEPLINK));
+    fulfillment.zzc(urlTemplate);
+    return (zzakc) fulfillment.zzo();
+  }
+
+  /**
+   * A service is called with its name, identifier and parameters as the query of its URL
+   * template: "?name=N&identifier=I{&key1,key2}".
+   */
+  private static zzakc convertService(CapabilityService service, LocalizationContext context)
+      throws ParseException {
+    zzaku urlTemplate = zzakw.zza();
+    List<String> keys = templateKeys(service.capabilityParameterList(), context, urlTemplate);
+    String name =
+        context.resolveOptionalStringValue(service.name().orElse(null), SERVICE_TAG, "android:name");
+    String id =
+        context.resolveOptionalStringValue(
+            service.id().orElse(null), SERVICE_TAG, "android:identifier");
+    StringBuilder template = new StringBuilder("?name=").append(name == null ? "" : name);
+    template.append("&identifier=").append(id == null ? "" : id);
+    if (!keys.isEmpty()) {
+      template.append("{&").append(String.join(",", keys)).append('}');
+    }
+    urlTemplate.zzd(template.toString());
+    zzajv fulfillment = zzakc.zza();
+    fulfillment.zza(zzajy.APP_ACTIONS_SERVICE);
+    fulfillment.zzc(urlTemplate);
+    return (zzakc) fulfillment.zzo();
+  }
+
+  /** Each parameter with a key becomes a template key mapped to the parameter's name. */
+  private static List<String> templateKeys(
+      List<CapabilityParameter> parameters, LocalizationContext context, zzaku urlTemplate)
+      throws ParseException {
     List<String> keys = new ArrayList<>();
-    for (CapabilityParameter parameter : intent.capabilityParameterList()) {
+    for (CapabilityParameter parameter : parameters) {
       String name =
           context.resolveRequiredStringValue(
               parameter.name().orElse(null), PARAMETER_TAG, "android:name");
@@ -222,17 +275,7 @@ final class ShortcutsToActionsSchemaConverter {
         urlTemplate.zza(key);
       }
     }
-    String template =
-        context.resolveOptionalStringReference(
-            intent.urlTemplate().orElse(null), INTENT_TAG, "android:urlTemplate", FILE);
-    if (template == null || template.isEmpty()) {
-      template = toIntentUri(intent, context, keys);
-    }
-    urlTemplate.zzd(template);
-    zzajv fulfillment = zzakc.zza();
-    fulfillment.zza(intent.fulfillmentMode().orElse(zzajy.DEEPLINK));
-    fulfillment.zzc(urlTemplate);
-    return (zzakc) fulfillment.zzo();
+    return keys;
   }
 
   private static String toIntentUri(
