@@ -286,9 +286,15 @@ class BookmarkJobsTest {
         fun touch(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         Drive.idle(20); touch(MotionEvent.ACTION_DOWN)
         handle.performLongClick()
-        repeat(4) { y += row.height * 0.4f; Drive.idle(20); touch(MotionEvent.ACTION_MOVE) }
+        // Moves stop 1.2 rows down, past s2's middle but short of s3's; each waits out the layout a swap asks for.
+        val endY = y + row.height * 1.2f
+        Drive.until("reordered") {
+            y = minOf(y + row.height * 0.2f, endY); Drive.idle(50); touch(MotionEvent.ACTION_MOVE)
+            vm.items.value!!.map { it.title } == listOf("s2", "s1", "s3")
+        }
         touch(MotionEvent.ACTION_UP)
-        Drive.until("reordered") { vm.items.value!!.map { it.title } == listOf("s2", "s1", "s3") }
+        Drive.idle(50)
+        assertEquals(listOf("s2", "s1", "s3"), vm.items.value!!.map { it.title })
 
         bm.findViewById<View>(R.id.btnSelectAll).performClick()
         assertEquals(3, vm.selectedIds.size)

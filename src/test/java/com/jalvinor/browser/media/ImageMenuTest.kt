@@ -37,6 +37,24 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 
+/** Waits for background work, idling the main looper. */
+internal fun waitFor(what: String, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!cond()) {
+        assertTrue("timed out: $what", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/** Starts the launcher activity from the manifest. */
+internal fun startHome(): HomeActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val act = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return act
+}
+
 /**
  * Image long-press menu (save / copy link / recognise QR), from the home tab. Native graphics decode the
  * images as a device does. These jobs need no backend, and this sandbox must not start Backend: it binds
@@ -67,22 +85,6 @@ class ImageMenuTest {
 
     private fun image(m: BitMatrix) = BufferedImage(m.width, m.height, BufferedImage.TYPE_INT_RGB).apply {
         for (y in 0 until m.height) for (x in 0 until m.width) setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
-    }
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun startHome(): HomeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val act = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return act
     }
 
     private fun webViewOf(act: HomeActivity): WebView = act.fragmentList[0].requireView().findViewById(R.id.webView)

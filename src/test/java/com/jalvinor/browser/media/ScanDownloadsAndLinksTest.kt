@@ -69,22 +69,6 @@ class ScanDownloadsAndLinksTest {
 
     @After fun stop() = http.stop(0)
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun startHome(): HomeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val act = Robolectric.buildActivity(HomeActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return act
-    }
-
     private fun webViewOf(act: HomeActivity, tab: Int = 0): WebView = act.fragmentList[tab].requireView().findViewById(R.id.webView)
 
     private fun download(wv: WebView, url: String) =
