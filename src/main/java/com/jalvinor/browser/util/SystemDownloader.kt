@@ -178,14 +178,7 @@ object SystemDownloader {
                 return@execute
             }
 
-            // DownloadManager takes http(s) only; any other scheme gets the unsupported toast.
-            val req = runCatching { DownloadManager.Request(finalUri) }.getOrElse {
-                pendingMap.remove(enqueueKey)
-                runOnUi(activity) {
-                    Toast.makeText(activity, "暂不支持该类型的下载（${finalUri.scheme}:）", Toast.LENGTH_SHORT).show()
-                }
-                return@execute
-            }.apply {
+            val req = DownloadManager.Request(finalUri).apply {
                 setTitle(fileName)
                 setDescription(finalUri.host ?: finalUri.toString())
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

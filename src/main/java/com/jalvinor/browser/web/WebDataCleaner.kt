@@ -9,6 +9,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewDatabase
 
+import com.jalvinor.browser.data.local.SettingsQuick
 import com.jalvinor.browser.ui.dialog.CleanOptions
 
 import java.io.File
@@ -69,7 +70,7 @@ object WebDataCleaner {
             }
             if (opt.clearCookies) {
                 val cm = CookieManager.getInstance()
-                cm.setAcceptCookie(true)
+                cm.setAcceptCookie(!SettingsQuick.snapshot().disableCookies)
                 // Removal is asynchronous with no callback; flush writes the current cookie store
                 // to disk.
                 cm.removeAllCookies(null)

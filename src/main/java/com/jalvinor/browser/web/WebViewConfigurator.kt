@@ -364,8 +364,10 @@ object WebViewConfigurator {
         ws.cacheMode = if (enabled) WebSettings.LOAD_NO_CACHE else WebSettings.LOAD_DEFAULT
         try {
             val cm = CookieManager.getInstance()
-            cm.setAcceptCookie(!enabled)
-            cm.setAcceptThirdPartyCookies(webView, !enabled)
+            // Leaving incognito keeps the stored 禁用Cookies choice.
+            val accept = !enabled && !SettingsQuick.snapshot().disableCookies
+            cm.setAcceptCookie(accept)
+            cm.setAcceptThirdPartyCookies(webView, accept)
             if (wipeData) {
                 webView.clearCache(true)
                 webView.clearFormData()
@@ -473,6 +475,8 @@ object WebViewConfigurator {
             override fun onPageStarted(view: WebView, url: String?, favicon: android.graphics.Bitmap?) {
                 // Set to 5 so the bar is already visible before the first progress callback.
                 progressBars[view]?.let { it.progress = 5; it.visibility = View.VISIBLE }
+                // A new page has no title until onReceivedTitle brings one.
+                latestTitle.remove(view)
                 val u = url ?: ""
                 if (u.isNotEmpty()) {
                     latestUrl[view] = u

@@ -107,6 +107,8 @@ class AccountJobsTest {
         act.findViewById<View>(R.id.btnLogout).performClick()
         waitFor("logout") { act.findViewById<View>(R.id.groupLogin).visibility == View.VISIBLE }
         assertEquals(View.GONE, act.findViewById<View>(R.id.groupUser).visibility)
+        assertEquals("", act.findViewById<EditText>(R.id.etAccount).text.toString()) // what login would use
+        assertEquals("", act.findViewById<EditText>(R.id.etPassword).text.toString())
         assertNull(stored(AuthPrefs.KEY_ACCESS_TOKEN))
         assertNull(stored(AuthPrefs.KEY_REFRESH_TOKEN))
         assertEquals(401, bookmarkPage())

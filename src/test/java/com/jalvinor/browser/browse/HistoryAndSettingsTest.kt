@@ -104,6 +104,10 @@ class HistoryAndSettingsTest {
         val again = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         again.findViewById<View>(R.id.tvClear).performClick()
         waitUntil("history cleared") { history().isEmpty() && again.findViewById<RecyclerView>(R.id.recycler).childCount == 0 }
+
+        // the "Org" tab's next page has no title yet: it is kept under its own address
+        act.fragmentList[1].web.pageLoaded("https://example.org/untitled")
+        waitUntil("untitled visit") { history().map { it.title } == listOf("https://example.org/untitled") }
     }
 
     @Test
@@ -213,6 +217,15 @@ class HistoryAndSettingsTest {
         assertFalse(ws.javaScriptEnabled)
         assertFalse(ws.supportMultipleWindows())
         assertTrue(ws.builtInZoomControls)
+        assertFalse(CookieManager.getInstance().acceptCookie())
+        act.menu("无痕模式")
+        act.menu("无痕模式")
+        assertFalse(CookieManager.getInstance().acceptCookie())
+        act.menu("清理")
+        val clean = dialog(act, "clean_data_dialog")
+        clean.findViewById<CheckBox>(R.id.cb_cookies).isChecked = true
+        clean.findViewById<View>(R.id.btnOk).performClick()
+        waitUntil("clean finished") { ShadowToast.getTextOfLatestToast() == "清理完成" }
         assertFalse(CookieManager.getInstance().acceptCookie())
     }
 }

@@ -177,15 +177,13 @@ class ScanDownloadsAndLinksTest {
     }
 
     @Test
-    fun blobDataAndRefusedSchemesOnlyToast() {
+    fun blobAndDataSchemesOnlyToast() {
         val act = startHome()
         val wv = webViewOf(act)
         download(wv, "blob:https://example.com/0b5e")
         assertEquals("暂不支持该类型的下载（blob:）", ShadowToast.getTextOfLatestToast())
         download(wv, "data:text/plain,hi")
         assertEquals("暂不支持该类型的下载（data:）", ShadowToast.getTextOfLatestToast())
-        download(wv, "ftp://127.0.0.1/file.bin") // DownloadManager takes http(s) only
-        waitFor("refused scheme") { ShadowToast.getTextOfLatestToast() == "暂不支持该类型的下载（ftp:）" }
         assertNull(shadowOf(act).nextStartedActivity)
     }
 

@@ -39,6 +39,9 @@ class AccountActivity : AppCompatActivity() {
 
         // 渲染状态
         vm.state.observe(this) { st ->
+            // The fields show what login will use, also after the ViewModel clears them.
+            if (vb.etAccount.text.toString() != st.username) vb.etAccount.setText(st.username)
+            if (vb.etPassword.text.toString() != st.password) vb.etPassword.setText(st.password)
             // 登录/登出按钮可用性
             vb.btnLogin.isEnabled = !st.loading
             // Both buttons are disabled while loading so no second request can start before the
