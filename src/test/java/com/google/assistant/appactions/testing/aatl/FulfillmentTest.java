@@ -79,7 +79,7 @@ public class FulfillmentTest {
                     .shortcutsXmlParser()
                     .parseShortcutsXml(xml, AatlExample.resources(), Optional.empty()),
                 "com.example.app"));
-    zzagf message = zzagf.zze().zzc(zzafk.zza().zza("text", createStringValue("hello"))).zzo();
+    zzagf message = zzagf.zze().zzc(zzafk.zza().zza("text", createStringValue("eggs&milk tonight"))).zzo();
 
     AppActionsFulfillmentServiceResult result =
         (AppActionsFulfillmentServiceResult)
@@ -87,7 +87,7 @@ public class FulfillmentTest {
     assertEquals(FulfillmentType.SERVICE, result.getFulfillmentType());
     assertEquals("com.example.app.MessageService", result.getName());
     assertEquals("send", result.getIdentifier());
-    assertEquals("hello", result.getStringParam("text"));
+    assertEquals("eggs&milk tonight", result.getStringParam("text")); // decoded from the query
   }
 
   /** The caller's part: the first option's mode picks the result made from the expanded template. */

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.aatl.zzaip;
 import com.google.android.gms.internal.aatl.zzaji;
 import com.google.android.gms.internal.aatl.zzaiy;
 import com.google.assistant.appactions.testing.aatl.parser.ShortcutsXmlParserFactory;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Optional;
 import org.junit.Test;
@@ -39,5 +40,28 @@ public class ParseShortcutsTest {
     assertEquals("bookmarks", bookmarks.zzg());
     assertEquals("Favoris", bookmarks.zzh());
     assertEquals(List.of("signets", "favoris"), bookmarks.zzk());
+
+    // an extra naming a string resource is written as its text in the parse locale
+    byte[] extras =
+        ("<shortcuts xmlns:android=\"http://schemas.android.com/apk/res/android\">"
+                + "<capability android:name=\"actions.intent.OPEN_APP_FEATURE\">"
+                + "<intent android:targetPackage=\"com.example.app\""
+                + " android:targetClass=\"com.example.app.FeatureActivity\">"
+                + "<extra android:key=\"label\" android:value=\"@string/bookmarks_label\"/>"
+                + "<extra android:key=\"mode\" android:value=\"quick\"/></intent>"
+                + "</capability></shortcuts>")
+            .getBytes(StandardCharsets.UTF_8);
+    assertEquals(
+        "intent:#Intent;package=com.example.app;"
+            + "component=com.example.app/com.example.app.FeatureActivity;S.label=Favoris;S.mode=quick;end;",
+        ShortcutsXmlParserFactory.create()
+            .shortcutsXmlParser()
+            .parseShortcutsXml(extras, AatlExample.resources(), Optional.of("fr"))
+            .zzg()
+            .get(0)
+            .zzf()
+            .get(0)
+            .zze()
+            .zze());
   }
 }

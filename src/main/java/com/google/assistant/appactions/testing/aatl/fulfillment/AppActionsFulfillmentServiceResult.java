@@ -5,6 +5,7 @@ import com.google.common.base.Splitter;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Iterables;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.aatl.zzbv;
@@ -30,7 +31,8 @@ public class AppActionsFulfillmentServiceResult extends AppActionsFulfillmentRes
     super(descriptor);
     // The descriptor must be present, or get() throws NoSuchElementException.
     ImmutableMap<String, String> params = fetchUrlParams(descriptor.get().zzb());
-    params.entrySet().forEach(e -> intent.putExtra(e.getKey(), e.getValue()));
+    // Names and values come percent-encoded from the expanded template.
+    params.entrySet().forEach(e -> intent.putExtra(Uri.decode(e.getKey()), Uri.decode(e.getValue())));
   }
 
   private ImmutableMap<String, String> fetchUrlParams(String rawUrl) {

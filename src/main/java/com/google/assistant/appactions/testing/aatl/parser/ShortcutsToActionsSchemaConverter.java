@@ -23,6 +23,7 @@ import com.google.android.gms.internal.aatl.zzakw;
 import com.google.assistant.appactions.testing.aatl.parser.exception.ParseException;
 import com.google.assistant.appactions.testing.aatl.parser.utils.LocaleResources;
 import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
+import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValueType;
 import com.google.assistant.appactions.testing.aatl.parser.values.AndroidIntent;
 import com.google.assistant.appactions.testing.aatl.parser.values.Capability;
 import com.google.assistant.appactions.testing.aatl.parser.values.CapabilityBinding;
@@ -310,7 +311,15 @@ final class ShortcutsToActionsSchemaConverter {
       String key =
           context.resolveRequiredStringValue(extra.key().orElse(null), EXTRA_TAG, "android:key");
       if (extra.value().isPresent()) {
-        builder.extrasBuilder().put(key, extra.value().get());
+        ResourceValue value = extra.value().get();
+        // A reference such as @string/label is written as its text in the parse locale.
+        if (value.getType().equals(ResourceValueType.TYPE_REFERENCE)) {
+          value =
+              new ResourceValue(
+                  ResourceValueType.TYPE_STRING,
+                  context.resolveOptionalStringReference(value, EXTRA_TAG, "android:value", FILE));
+        }
+        builder.extrasBuilder().put(key, value);
       }
     }
     for (String key : keys) {
