@@ -1,6 +1,5 @@
 package com.jalvinor.browser.browse
 
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -15,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TabsJobsTest {
@@ -30,7 +30,7 @@ class TabsJobsTest {
     private fun View.rows() = findViewById<RecyclerView>(R.id.rvTabs).also { idle() }
     private fun View.titles() = rows().children.map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }.toList()
     private fun View.highlighted() = rows().children.filter {
-        (it.background as ColorDrawable).color == (context.getDrawable(R.drawable.bg_tab_selected) as ColorDrawable).color
+        shadowOf(it.background).createdFromResId == R.drawable.bg_tab_selected
     }.map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }.toList()
 
     private fun HomeActivity.badge() = findViewById<TextView>(R.id.tvBadge).text.toString()
