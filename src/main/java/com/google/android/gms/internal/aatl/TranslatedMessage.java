@@ -36,11 +36,23 @@ public final class TranslatedMessage {
     if (text == null) {
       return args.length == 0 ? "#" + id : "#" + id + " " + Arrays.toString(args);
     }
-    String result = text;
-    for (int i = 0; i < args.length; i++) {
-      result = result.replace("{" + i + "}", args[i]);
+    StringBuilder result = new StringBuilder();
+    int pos = 0;
+    scan:
+    while (pos < text.length()) {
+      if (text.charAt(pos) == '{') {
+        for (int i = 0; i < args.length; i++) {
+          String placeholder = "{" + i + "}";
+          if (text.startsWith(placeholder, pos)) {
+            result.append(args[i]);
+            pos += placeholder.length();
+            continue scan;
+          }
+        }
+      }
+      result.append(text.charAt(pos++));
     }
-    return result;
+    return result.toString();
   }
 
   @Override
