@@ -6,6 +6,9 @@ import com.google.android.gms.internal.aatl.zzaip;
 import com.google.android.gms.internal.aatl.zzaji;
 import com.google.android.gms.internal.aatl.zzaiy;
 import com.google.assistant.appactions.testing.aatl.parser.ShortcutsXmlParserFactory;
+import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValue;
+import com.google.assistant.appactions.testing.aatl.parser.utils.ResourceValueType;
+import com.google.common.collect.Table;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Optional;
@@ -40,6 +43,22 @@ public class ParseShortcutsTest {
     assertEquals("bookmarks", bookmarks.zzg());
     assertEquals("Favoris", bookmarks.zzh());
     assertEquals(List.of("signets", "favoris"), bookmarks.zzk());
+    // a synonym that repeats the label is the same entity, not a clash with itself
+    Table<String, String, List<ResourceValue>> repeated = AatlExample.resources();
+    repeated.put(
+        "bookmarks_synonyms:STRING_ARRAY",
+        "fr",
+        List.of(new ResourceValue(ResourceValueType.TYPE_STRING, "Favoris")));
+    assertEquals(
+        List.of("Favoris"),
+        ShortcutsXmlParserFactory.create()
+            .shortcutsXmlParser()
+            .parseShortcutsXml(AatlExample.SHORTCUTS_XML, repeated, Optional.of("fr"))
+            .zzh()
+            .get(0)
+            .zzf()
+            .get(0)
+            .zzk());
 
     // an extra naming a string resource is written as its text in the parse locale
     byte[] extras =

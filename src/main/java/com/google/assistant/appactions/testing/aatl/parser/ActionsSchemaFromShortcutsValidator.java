@@ -1,7 +1,7 @@
 package com.google.assistant.appactions.testing.aatl.parser;
 
 import com.google.common.base.Strings;
-import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.android.gms.internal.aatl.zzaip;
 import com.google.android.gms.internal.aatl.zzaiy;
 import com.google.android.gms.internal.aatl.zzaji;
@@ -127,7 +127,7 @@ final class ActionsSchemaFromShortcutsValidator {
       textFields.add(element.zzh());
       textFields.add(element.zzi());
 
-      ImmutableList.Builder<String> dedupCollector = new ImmutableList.Builder<>();
+      ImmutableSet.Builder<String> dedupCollector = new ImmutableSet.Builder<>();
       for (String textValue : textFields) {
         // Empty strings are skipped, so entities that leave zzh() or zzi() empty don't collide on
         // the empty value.
@@ -135,7 +135,7 @@ final class ActionsSchemaFromShortcutsValidator {
           dedupCollector.add(textValue);
         }
       }
-      List<String> dedupedTextFields = dedupCollector.build();
+      List<String> dedupedTextFields = dedupCollector.build().asList();
 
       for (String field : dedupedTextFields) {
         if (uniqueNames.contains(field)) {
