@@ -273,9 +273,10 @@ public class XmltreeShortcutsActionsSchemaParser
           boolean isNoShortcutFulfillment = shortcutFulfillmentBuilder == null;
           checkChild(isNoShortcutFulfillment, tag(SHORTCUT_FULFILLMENT_TAG_NAME), tag(parsedTag));
 
-          // Unlike its siblings, this builder is created even when both checks fail. Without an
-          // open capability, endElement discards it.
-          shortcutFulfillmentBuilder = ShortcutFulfillment.builder();
+          // Like its siblings, this builder is created only when both checks pass.
+          if (isCapabilityParentRoot & isNoShortcutFulfillment) {
+            shortcutFulfillmentBuilder = ShortcutFulfillment.builder();
+          }
           break;
         case APP_WIDGET_TAG_NAME:
           isCapabilityParentRoot = capabilityBuilder != null;
