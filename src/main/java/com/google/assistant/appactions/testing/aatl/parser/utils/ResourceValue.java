@@ -71,7 +71,7 @@ public class ResourceValue {
               value, locale, resourceAndLocaleToValue);
 
       // Report a missing resource, and a reference to itself instead of recursing forever.
-      if (null == resolvedValues) {
+      if (null == resolvedValues || resolvedValues.isEmpty()) {
         throw new ResolveReferenceFailure(this, resourceAndLocaleToValue, locale);
       } else if (resolvedValues.get(0) == this) {
         throw new RuntimeException("resolvedValues.get(0) == this, recursing indefinitely");
