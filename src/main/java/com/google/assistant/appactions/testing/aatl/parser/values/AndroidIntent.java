@@ -131,7 +131,7 @@ public abstract class AndroidIntent {
             .append("S.")
             .append(Escapers.urlEscaper().escape(extrasKey))
             .append("=")
-            .append(resourceValue.getValue())
+            .append(Escapers.urlEscaper().escape(String.valueOf(resourceValue.getValue())))
             .append(';');
       } else if (resourceValue.getType().equals(ResourceValueType.TYPE_INT_BOOLEAN)) {
         intentBuilder
