@@ -85,41 +85,45 @@ public final class ResourceExtractor {
     // values come from currentContextResources, so they follow the requested locale.
     int shortcutsXmlId = getShortcutsXmlResourceId(context);
     XmlResourceParser parser = context.getResources().getXml(shortcutsXmlId);
-    // Iterate until the end of the document.
-    while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
-      int eventType = parser.getEventType();
-      switch (eventType) {
-        case XmlResourceParser.START_TAG:
-          // Only start tags carry attributes. Every attribute is checked, so a resource referenced
-          // anywhere in the file is collected.
-          AttributeSet attributeSet = Xml.asAttributeSet(parser);
-          String name;
-          for (int attrIndex = 0; attrIndex < attributeSet.getAttributeCount(); attrIndex++) {
-            int attributeValue = attributeSet.getAttributeResourceValue(attrIndex,
-                ATTRIBUTE_NOT_FOUND_ID);
-            if (attributeValue != ATTRIBUTE_NOT_FOUND_ID) {
-              // Name and type are resolved through the context's resources, because the id belongs
-              // to them.
-              name = context.getResources().getResourceEntryName(attributeValue);
-              String resourceTypeName =
-                  context.getResources().getResourceTypeName(attributeValue);
-              try {
-                // valueOf throws IllegalArgumentException for a type with no matching constant.
-                // That is logged and skipped, so one unsupported reference does not stop the rest.
-                LocalizedResourceTypes.valueOf(Ascii.toUpperCase(resourceTypeName))
-                    .createFromResources(currentContextResources, attributeValue)
-                    .insertIntoResourceTable(name, locale, resourceTable);
-              } catch (IllegalArgumentException e) {
-                Log.w(TAG, "Unsupported resource type is discovered: (" + Ascii.toUpperCase
-                    (resourceTypeName) + ")" + name + "/" + attributeValue);
+    try {
+      // Iterate until the end of the document.
+      while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
+        int eventType = parser.getEventType();
+        switch (eventType) {
+          case XmlResourceParser.START_TAG:
+            // Only start tags carry attributes. Every attribute is checked, so a resource referenced
+            // anywhere in the file is collected.
+            AttributeSet attributeSet = Xml.asAttributeSet(parser);
+            String name;
+            for (int attrIndex = 0; attrIndex < attributeSet.getAttributeCount(); attrIndex++) {
+              int attributeValue = attributeSet.getAttributeResourceValue(attrIndex,
+                  ATTRIBUTE_NOT_FOUND_ID);
+              if (attributeValue != ATTRIBUTE_NOT_FOUND_ID) {
+                // Name and type are resolved through the context's resources, because the id belongs
+                // to them.
+                name = context.getResources().getResourceEntryName(attributeValue);
+                String resourceTypeName =
+                    context.getResources().getResourceTypeName(attributeValue);
+                try {
+                  // valueOf throws IllegalArgumentException for a type with no matching constant.
+                  // That is logged and skipped, so one unsupported reference does not stop the rest.
+                  LocalizedResourceTypes.valueOf(Ascii.toUpperCase(resourceTypeName))
+                      .createFromResources(currentContextResources, attributeValue)
+                      .insertIntoResourceTable(name, locale, resourceTable);
+                } catch (IllegalArgumentException e) {
+                  Log.w(TAG, "Unsupported resource type is discovered: (" + Ascii.toUpperCase
+                      (resourceTypeName) + ")" + name + "/" + attributeValue);
+                }
               }
             }
-          }
-          break;
+            break;
+        }
+        // The parser advances on every event, including those the switch ignores; otherwise the loop
+        // would never end.
+        parser.next();
       }
-      // The parser advances on every event, including those the switch ignores; otherwise the loop
-      // would never end.
-      parser.next();
+    } finally {
+      parser.close();
     }
   }
 
@@ -182,30 +186,34 @@ public final class ResourceExtractor {
     int shortcutsXmlId = getShortcutsXmlResourceId(context);
     Log.w(TAG, "Creating xml resource parser");
     XmlResourceParser parser = defaultContextResources.getXml(shortcutsXmlId);
-    // Iterate until the end of the document.
-    while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
-      int eventType = parser.getEventType();
-      switch (eventType) {
-        case XmlResourceParser.START_TAG:
-          // Only start and end tags are copied, so text and other events are dropped.
-          serializer.startTag("", parser.getName());
-          AttributeSet attributeSet = Xml.asAttributeSet(parser);
-          for (int attrIndex = 0; attrIndex < attributeSet.getAttributeCount(); attrIndex++) {
-            int attributeValue = attributeSet.getAttributeResourceValue(attrIndex, -1);
-            String stringValue = attributeSet.getAttributeValue(attrIndex);
-            // References are written as "@type/name" rather than as resolved values, so the output
-            // names resources instead of holding one locale's values.
-            String value =
-                getAttributesValueWithResourceRefs(
-                    attributeValue, stringValue, defaultContextResources);
-            serializer.attribute("", attributeSet.getAttributeName(attrIndex), value);
-          }
-          break;
-        case XmlResourceParser.END_TAG:
-          serializer.endTag("", parser.getName());
-          break;
+    try {
+      // Iterate until the end of the document.
+      while (parser.getEventType() != XmlResourceParser.END_DOCUMENT) {
+        int eventType = parser.getEventType();
+        switch (eventType) {
+          case XmlResourceParser.START_TAG:
+            // Only start and end tags are copied, so text and other events are dropped.
+            serializer.startTag("", parser.getName());
+            AttributeSet attributeSet = Xml.asAttributeSet(parser);
+            for (int attrIndex = 0; attrIndex < attributeSet.getAttributeCount(); attrIndex++) {
+              int attributeValue = attributeSet.getAttributeResourceValue(attrIndex, -1);
+              String stringValue = attributeSet.getAttributeValue(attrIndex);
+              // References are written as "@type/name" rather than as resolved values, so the output
+              // names resources instead of holding one locale's values.
+              String value =
+                  getAttributesValueWithResourceRefs(
+                      attributeValue, stringValue, defaultContextResources);
+              serializer.attribute("", attributeSet.getAttributeName(attrIndex), value);
+            }
+            break;
+          case XmlResourceParser.END_TAG:
+            serializer.endTag("", parser.getName());
+            break;
+        }
+        parser.next();
       }
-      parser.next();
+    } finally {
+      parser.close();
     }
     serializer.endDocument();
     Log.w(TAG, "Finished extracting shortcuts.xml");
