@@ -103,6 +103,7 @@ class BookmarkAdapter(
                     .into(vb.ivIcon)
             } else {
                 // Clears an icon left over from a recycled row.
+                Glide.with(vb.ivIcon).clear(vb.ivIcon)
                 vb.ivIcon.setImageDrawable(null)
             }
             vb.root.setOnClickListener { click(item) }
