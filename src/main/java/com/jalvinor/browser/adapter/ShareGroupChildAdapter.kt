@@ -46,6 +46,7 @@ class ShareGroupChildAdapter :
             val faviconUrl = FaviconResolver.getFaviconUrl(item.url)
             // With no favicon URL, the icon is cleared so the row shows no image.
             if (faviconUrl.isNullOrBlank()) {
+                Glide.with(vb.ivIcon).clear(vb.ivIcon)
                 vb.ivIcon.setImageDrawable(null)
             } else {
                 // An 8dp corner radius converted to pixels, for example density 2.75 gives 22px.
