@@ -22,9 +22,9 @@ object AdBlockRepo {
             // The file is opened only once a stream exists, so a failed connect keeps the old
             // list.
             connection.inputStream.use { input ->
-                FileOutputStream(File(context.filesDir, FILE_NAME)).use { output -> input.copyTo(output) }
+                FileOutputStream(File(context.filesDir, "$FILE_NAME.tmp")).use { output -> input.copyTo(output) }
             }
-            true
+            File(context.filesDir, "$FILE_NAME.tmp").renameTo(File(context.filesDir, FILE_NAME))
         }.getOrDefault(false)
     }
 
