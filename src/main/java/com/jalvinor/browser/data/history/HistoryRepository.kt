@@ -2,11 +2,14 @@ package com.jalvinor.browser.data.history
 
 import com.jalvinor.browser.App
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /* 仓库层：暴露 Flow，并提供记录接口 */
 object HistoryRepository {
@@ -16,6 +19,8 @@ object HistoryRepository {
      */
     private val dao: HistoryDao by lazy { AppDatabase.get(App.context).historyDao() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // Serialises read-then-write on history rows, in call order.
+    private val writeLock = Mutex()
 
     /** 最近时间窗口：5秒内二次记录将更新标题/时间而非重复插入 */
     private const val MERGE_WINDOW_MS: Long = 5_000
@@ -44,7 +49,7 @@ object HistoryRepository {
         val titleToStore = title?.takeIf { it.isNotBlank() } ?: norm
         // Taken before launching, so ts reflects call time rather than when the write runs.
         val now = System.currentTimeMillis()
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock { withContext(Dispatchers.IO) {
             val last = dao.lastByUrl(norm)
             // The window is inclusive. With last.ts 10_000, now 15_000 updates the row, but 15_001
             // inserts a new one.
@@ -61,7 +66,7 @@ object HistoryRepository {
                     )
                 )
             }
-        }
+        } } }
     }
 
     /**
@@ -74,12 +79,12 @@ object HistoryRepository {
         val t = newTitle?.takeIf { it.isNotBlank() } ?: return
         val norm = normalize(url)
         val now = System.currentTimeMillis()
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock { withContext(Dispatchers.IO) {
             dao.lastByUrl(norm)?.let { last ->
                 if ((now - last.ts) <= MERGE_WINDOW_MS) {
                     dao.touch(id = last.id, title = t.take(200), ts = now)
                 }
             }
-        }
+        } } }
     }
 }
