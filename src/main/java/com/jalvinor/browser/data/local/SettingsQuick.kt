@@ -30,6 +30,9 @@ object SettingsQuick {
      */
     private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Runs the disk writes one at a time in call order, so the last flip is the value stored. */
+    private val writeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+
     /**
      * Defaults are served until the first DataStore emission arrives, so reads never block waiting
      * for it.
@@ -85,32 +88,32 @@ object SettingsQuick {
         // value at once.
         snapshotRef.updateAndGet { it.copy(adBlockEnabled = enabled) }
         val app = context.applicationContext
-        ioScope.launch { app.setAdBlock(enabled) }
+        writeScope.launch { app.setAdBlock(enabled) }
     }
 
     fun setAggressive(context: Context, enabled: Boolean) {
         snapshotRef.updateAndGet { it.copy(aggressiveBlock = enabled) }
         val app = context.applicationContext
-        ioScope.launch { app.setAggressive(enabled) }
+        writeScope.launch { app.setAggressive(enabled) }
     }
 
     fun setBlockPagePopup(context: Context, enabled: Boolean) {
         snapshotRef.updateAndGet { it.copy(blockPagePopup = enabled) }
         val app = context.applicationContext
-        ioScope.launch { app.setBlockPagePopup(enabled) }
+        writeScope.launch { app.setBlockPagePopup(enabled) }
     }
 
     fun setSearchEngine(context: Context, engine: SearchEngine) {
         snapshotRef.updateAndGet { it.copy(searchEngine = engine) }
         val app = context.applicationContext
-        ioScope.launch { app.setSearchEngine(engine) }
+        writeScope.launch { app.setSearchEngine(engine) }
     }
 
     fun setTextZoomPercentNow(context: Context, percent: Int) {
         val v = percent.coerceIn(50, 200)
         textZoomRef.set(v)
         val app = context.applicationContext
-        ioScope.launch { app.setTextZoomPercent(v) }
+        writeScope.launch { app.setTextZoomPercent(v) }
     }
 
     fun setNoImageEnabled(context: Context, enabled: Boolean) {
@@ -119,13 +122,13 @@ object SettingsQuick {
         // just the flag.
         WebViewConfigurator.setNoImageEnabled(enabled)
         val app = context.applicationContext
-        ioScope.launch { app.setNoImageEnabled(enabled) }
+        writeScope.launch { app.setNoImageEnabled(enabled) }
     }
 
     fun setTranslateEnabled(context: Context, enabled: Boolean) {
         translateRef.set(enabled)
         val app = context.applicationContext
-        ioScope.launch { app.setTranslateEnabled(enabled) }
+        writeScope.launch { app.setTranslateEnabled(enabled) }
     }
 
     /**
