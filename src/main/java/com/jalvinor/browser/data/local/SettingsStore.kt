@@ -69,10 +69,10 @@ fun Context.textZoomFlow(): Flow<Int> =
     settingsDataStore.data.map { it[Keys.TEXT_ZOOM] ?: 100 }
 
 /**
- * An absent key reads as disabled, so ad blocking is off until it is explicitly set.
+ * An absent key reads as the SettingsState default, matching the settings snapshot.
  */
 fun Context.adBlockEnabledFlow(): Flow<Boolean> =
-    settingsDataStore.data.map { it[Keys.AD_BLOCK] ?: false }
+    settingsDataStore.data.map { it[Keys.AD_BLOCK] ?: SettingsState().adBlockEnabled }
 
 suspend fun Context.isAdBlockEnabled(): Boolean = adBlockEnabledFlow().first()
 
@@ -100,10 +100,8 @@ suspend fun Context.isBlockPagePopup(): Boolean = blockPagePopupFlow().first()
 
 fun Context.searchEngineFlow(): Flow<SearchEngine> =
     settingsDataStore.data.map {
-        // Unset falls back to the first declared constant. Stored values are constant names, so
-        // renaming or removing a constant leaves old values that valueOf cannot resolve.
-        val name = it[Keys.SEARCH_ENGINE] ?: SearchEngine.values().first().name
-        SearchEngine.valueOf(name)
+        // Unset, or a name no constant has any more, falls back to the first declared constant.
+        SearchEngine.fromValue(it[Keys.SEARCH_ENGINE])
     }
 
 suspend fun Context.getSearchEngine(): SearchEngine =
