@@ -60,8 +60,8 @@ object NetworkClient {
     }
 
     // 不带鉴权的 OkHttp/Retrofit，用于 refresh
+    // It logs nothing, since its query and answers carry the tokens.
     private val okHttpNoAuth = OkHttpClient.Builder()
-        .addInterceptor(logging)
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .build()
@@ -74,6 +74,8 @@ object NetworkClient {
 
     private val refreshApi = retrofitNoAuth.create(RawApi::class.java)
     private val refreshMutex = Mutex()
+    // Authorization value sent by the request on this thread that is about to ask for a refresh.
+    private val sentAuthToken = ThreadLocal<String?>()
 
     private data class QuadAuth(
         val accessToken: String?,
@@ -145,6 +147,9 @@ object NetworkClient {
     private fun tryRefreshBlocking(): Boolean = runBlocking {
         // The mutex makes concurrent 401s refresh one after another rather than in parallel.
         refreshMutex.withLock {
+            // Another request may already have renewed the token while this one waited.
+            val current = resolveTokenOrNull()
+            if (!current.isNullOrBlank() && current != sentAuthToken.get()) return@withLock true
             val saved = readAuthFromStoreBlocking()
             val refresh = saved.refreshToken
             // A missing or blank refresh token, or an expiry that is absent, unparseable or
@@ -191,6 +196,7 @@ object NetworkClient {
                 resolveTokenOrNull()?.takeIf { it.isNotBlank() }?.let { builder.header("Authorization", it) }
 
                 val request = builder.build()
+                sentAuthToken.set(request.header("Authorization"))
                 var response = chain.proceed(request)
 
                 // The request is retried only once. A second 401 is returned to the caller as is.
