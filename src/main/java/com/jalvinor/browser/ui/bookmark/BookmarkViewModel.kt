@@ -84,11 +84,13 @@ class BookmarkViewModel : ViewModel() {
                     // 把服务端的开小差信息弹出来
                     val friendly = body.msg?.takeIf { it.isNotBlank() } ?: "服务器开小差了（code=${body.code}）"
                     println("Bookmark VM: server error code=${body.code}, msg=${body.msg}")
+                    if (!reset) page--
                     postToast(friendly)
                 }
             }.onFailure { e ->
                 loading.value = false
                 println("Bookmark VM: ${e.message}")
+                if (!reset) page--
                 // 网络/解析异常也给个友好提示
                 val friendly = e.message?.takeIf { it.isNotBlank() } ?: "网络异常，请稍后重试"
                 postToast(friendly)
@@ -179,6 +181,7 @@ class BookmarkViewModel : ViewModel() {
     fun enterSelectMode() {
         inSelectMode.value = true
         selectedIds.clear()
+        dispatchSelectionChanged()
     }
 
     // 在修改 selectedIds 后调用，通知选择集合变化
