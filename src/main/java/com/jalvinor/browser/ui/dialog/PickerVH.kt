@@ -33,7 +33,10 @@ internal class PickerVH(v: View) : RecyclerView.ViewHolder(v) {
                 .placeholder(R.mipmap.ic_link_icon_defult)
                 .transform(CenterCrop(), RoundedCorners(AndroidExt.dp2px(8f)))
                 .into(ivIcon)
-        } else ivIcon.setImageDrawable(null)
+        } else {
+            Glide.with(ivIcon).clear(ivIcon)
+            ivIcon.setImageDrawable(null)
+        }
 
         // Reassigned on every bind so a recycled view reports its current item; this class does
         // not flip the check mark itself.
