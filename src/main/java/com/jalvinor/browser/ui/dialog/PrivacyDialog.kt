@@ -74,7 +74,9 @@ class PrivacyDialog : DialogFragment() {
         val trv = v.findViewById<WebView>(R.id.wbPrivacy)
         val cancelBtn = v.findViewById<TextView>(R.id.btnCancel)
         val okBtn = v.findViewById<TextView>(R.id.btnOk)
-        trv.loadUrl("https://app.example/privacy.html")
+        val url = initUrl?.takeIf { isValidUrl(it) }?.let { normalizeUrl(it) }
+            ?: "https://app.example/privacy.html"
+        trv.loadUrl(url)
         // Callback runs before dismiss, while the fragment is still attached.
         cancelBtn.setOnClickListener {
             onCancle?.invoke()
