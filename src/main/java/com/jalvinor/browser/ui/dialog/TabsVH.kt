@@ -47,6 +47,7 @@ internal class TabsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 .into(iv)
         } else {
             // Rows without a usable URL show the bundled resource.
+            Glide.with(iv).clear(iv)
             iv.setImageResource(item.iconRes)
         }
         // 整行点击/删除
