@@ -107,6 +107,15 @@ class BrowsingJobsTest {
         dialog(other, "bookmark_edit").findViewById<View>(R.id.btnCancel).performClick()
         idle()
         assertTrue(other.isFinishing)
+
+        // recreated (a configuration change): the restored tab and dialog are reused
+        val recreated = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals(recreated.supportFragmentManager.fragments.filterIsInstance<HomeFragment>(), recreated.fragmentList)
+        assertEquals(1, recreated.fragmentList.size)
+        dialog(recreated, "bookmark_edit").findViewById<View>(R.id.btnCancel).performClick()
+        idle()
+        assertTrue(recreated.isFinishing)
     }
 
     @Test

@@ -72,12 +72,18 @@ class HomeActivity : AppCompatActivity() {
                 AppCompatDelegate.setDefaultNightMode(if (st.followSystemDark) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else AppCompatDelegate.MODE_NIGHT_NO)
             }
         }
-        val frag = HomeFragment.newInstance()
-        fragmentList += frag
-        supportFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(R.id.homeHost, frag, "tab_0")
-            show(frag)
+        val restoredTabs = supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
+        if (restoredTabs.isNotEmpty()) {
+            fragmentList += restoredTabs
+            index = restoredTabs.indexOfFirst { !it.isHidden }.coerceAtLeast(0)
+        } else {
+            val frag = HomeFragment.newInstance()
+            fragmentList += frag
+            supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(R.id.homeHost, frag, "tab_0")
+                show(frag)
+            }
         }
 
         vb.tvBadge.text = fragmentList.size.toString()
@@ -105,14 +111,15 @@ class HomeActivity : AppCompatActivity() {
         }
 
         // Shown on every onCreate, including recreation, because it sits outside the
-        // savedInstanceState check. Cancelling closes the activity.
-        val dialog = PrivacyDialog.newInstance(title = null, url = "http://")
+        // savedInstanceState check; a restored copy is reused. Cancelling closes the activity.
+        val restoredDialog = supportFragmentManager.findFragmentByTag("bookmark_edit") as? PrivacyDialog
+        val dialog = restoredDialog ?: PrivacyDialog.newInstance(title = null, url = "http://")
         dialog.onConfirm = {
         }
         dialog.onCancle = {
             finish()
         }
-        dialog.show(
+        if (restoredDialog == null) dialog.show(
             supportFragmentManager,
             "bookmark_edit"
         )
