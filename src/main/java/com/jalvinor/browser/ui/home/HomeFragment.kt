@@ -245,7 +245,11 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             }else{
                 vb.tvHint.visibility = View.INVISIBLE
                 vb.langGroup.visibility= View.INVISIBLE
-                if(Constant.isStart) vm.toggleConnect(false)
+                if(Constant.isStart) {
+                    vm.toggleConnect(false)
+                    Constant.isStart = false
+                    WebViewConfigurator.setProxyEnabled(false)
+                }
             }
         }
         vm.loadTiles()
