@@ -226,11 +226,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
                         val groups = (body.data ?: emptyList()).filter { it.name.isNotBlank() }
                         _nodeGroups.value = groups
                         Constant.NODEDATA_LIST = groups
-                        // NODEDATA becomes the first group itself, and only when that group has
-                        // children. Otherwise the previous value is kept.
+                        // NODEDATA becomes the first child of the first group, and only when that
+                        // group has children. Otherwise the previous value is kept.
                         if(!groups.isEmpty()){
                             if(!groups[0].children.isEmpty()){
-                                Constant.NODEDATA=groups[0]
+                                Constant.NODEDATA=groups[0].children.first()
                             }
                         }
                         onFinish(true, "success")
