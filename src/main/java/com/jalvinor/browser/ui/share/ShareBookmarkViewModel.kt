@@ -82,7 +82,10 @@ class ShareBookmarkViewModel : ViewModel() {
                 val pageData = resp.data
                 // A non-zero code or missing data leaves the list and total untouched. The loading
                 // flag is already cleared above, so later loads still run.
-                if (resp.code != 0 || pageData == null) return@onSuccess
+                if (resp.code != 0 || pageData == null) {
+                    if (!reset) page -= 1
+                    return@onSuccess
+                }
 
                 total.value = pageData.total
 
@@ -93,6 +96,7 @@ class ShareBookmarkViewModel : ViewModel() {
                 items.value = newList
             }.onFailure {
                 loading.value = false
+                if (!reset) page -= 1
             }
         }
     }
