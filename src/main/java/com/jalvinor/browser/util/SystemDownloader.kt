@@ -169,8 +169,8 @@ object SystemDownloader {
             // 同名防抖
             val enqueueKey = "$url|$fileName"
             // putIfAbsent reserves the key atomically with a -1 placeholder before enqueueing, so
-            // a second tap on the same URL and file name returns here. The key is freed only when
-            // the completion broadcast for this download id arrives.
+            // a second tap on the same URL and file name returns here. The key is freed when the
+            // completion broadcast for this download id arrives, or when enqueueing fails.
             if (pendingMap.putIfAbsent(enqueueKey, -1L) != null) {
                 runOnUi(activity) {
                     Toast.makeText(activity, "已在下载：$fileName", Toast.LENGTH_SHORT).show()
@@ -178,41 +178,45 @@ object SystemDownloader {
                 return@execute
             }
 
-            val req = DownloadManager.Request(finalUri).apply {
-                setTitle(fileName)
-                setDescription(finalUri.host ?: finalUri.toString())
-                setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                setAllowedOverMetered(true)
-                setAllowedOverRoaming(true)
-                mime?.let { setMimeType(it) }
-                headers.forEach { (k, v) -> addRequestHeader(k, v) }
-            }
+            try {
+                val req = DownloadManager.Request(finalUri).apply {
+                    setTitle(fileName)
+                    setDescription(finalUri.host ?: finalUri.toString())
+                    setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    setAllowedOverMetered(true)
+                    setAllowedOverRoaming(true)
+                    mime?.let { setMimeType(it) }
+                    headers.forEach { (k, v) -> addRequestHeader(k, v) }
+                }
 
-            // 目标目录
-            val hasWritePerm = ContextCompat.checkSelfPermission(
-                activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED
-            // From Q on, the public Downloads folder is used without the write permission. Below Q
-            // without it, the app-specific external folder is used.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasWritePerm) {
-                req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
-            } else {
+                // 目标目录
+                val hasWritePerm = ContextCompat.checkSelfPermission(
+                    activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ) == PackageManager.PERMISSION_GRANTED
+                // From Q on, the public Downloads folder is used without the write permission. Below Q
+                // without it, the app-specific external folder is used.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || hasWritePerm) {
+                    req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+                } else {
+                    @Suppress("DEPRECATION")
+                    req.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, fileName)
+                }
                 @Suppress("DEPRECATION")
-                req.setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, fileName)
+                req.allowScanningByMediaScanner()
+
+                // Android 13+ 通知权限
+                runOnUi(activity) { ensureNotificationPermission(activity) }
+
+                val dm = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+                // 直接入队
+                val id = dm.enqueue(req)
+                // Replaces the -1 placeholder with the real DownloadManager id.
+                pendingMap[enqueueKey] = id
+                registerCompleteReceiver(activity, id, fileName, enqueueKey, dm)
+            } catch (_: Exception) {
+                pendingMap.remove(enqueueKey)
             }
-            @Suppress("DEPRECATION")
-            req.allowScanningByMediaScanner()
-
-            // Android 13+ 通知权限
-            runOnUi(activity) { ensureNotificationPermission(activity) }
-
-            val dm = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-
-            // 直接入队
-            val id = dm.enqueue(req)
-            // Replaces the -1 placeholder with the real DownloadManager id.
-            pendingMap[enqueueKey] = id
-            registerCompleteReceiver(activity, id, fileName, enqueueKey, dm)
         }
     }
 
@@ -236,10 +240,10 @@ object SystemDownloader {
                 // —— 完成后：处理 .bin 伪装 —— //
                 val query = DownloadManager.Query().setFilterById(enqueueId)
                 dm.query(query).use { c ->
-                    if (!c.moveToFirst()) return
+                    if (!c.moveToFirst()) return@use
                     val local = c.getString(c.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
-                        ?: return
-                    val path = Uri.parse(local).path ?: return
+                        ?: return@use
+                    val path = Uri.parse(local).path ?: return@use
                     val f = File(path)
 
                     if (f.extension.equals("bin", true) && isLikelyApk(f)) {
@@ -325,7 +329,9 @@ object SystemDownloader {
                     readTimeout = 6_000
                     instanceFollowRedirects = false
                     requestMethod = "HEAD"
-                    headers.forEach { (k, v) -> setRequestProperty(k, v) }
+                    headers.forEach { (k, v) ->
+                        if (!k.equals("Cookie", true) || current.host.equals(URL(startUrl).host, true)) setRequestProperty(k, v)
+                    }
                 }
                 val code = head.responseCode
                 if (code !in 300..399) {
@@ -348,7 +354,9 @@ object SystemDownloader {
                 requestMethod = "GET"
                 // Requests only the first byte, so the headers arrive without the whole body.
                 setRequestProperty("Range", "bytes=0-0")
-                headers.forEach { (k, v) -> setRequestProperty(k, v) }
+                headers.forEach { (k, v) ->
+                    if (!k.equals("Cookie", true) || current.host.equals(URL(startUrl).host, true)) setRequestProperty(k, v)
+                }
             }
             val cd = get.getHeaderField("Content-Disposition")
             val ct = get.contentType
