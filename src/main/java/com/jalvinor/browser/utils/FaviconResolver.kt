@@ -252,9 +252,15 @@ object FaviconResolver {
         ).execute().use { resp ->
             if (!resp.isSuccessful) return false
             val body = resp.body ?: return false
+            if (resp.header("Content-Type")?.trim()?.startsWith("text/html", ignoreCase = true) == true) return false
             // The body is written straight into the cache file, so each attempt overwrites the
             // last. A non-2xx response leaves the file untouched.
-            FileOutputStream(out).use { fos -> body.byteStream().copyTo(fos) }
+            try {
+                FileOutputStream(out).use { fos -> body.byteStream().copyTo(fos) }
+            } catch (t: Throwable) {
+                out.delete()
+                throw t
+            }
             return out.length() > 0
         }
     }
@@ -289,6 +295,7 @@ object FaviconResolver {
 
     private fun splitHost(host: String): String {
         // 简化版（不引入 PSL）：处理常见二级/三级
+        if (host.matches(Regex("""\d{1,3}(\.\d{1,3}){3}"""))) return host
         val parts = host.split('.')
         return when {
             parts.size >= 3 && parts[parts.size - 2].length <= 3 -> { // e.g. *.co.uk
