@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import com.jalvinor.browser.data.adblock.AdBlocker
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 import java.io.ByteArrayInputStream
+import java.util.Collections
 import java.util.WeakHashMap
 
 /**
@@ -28,7 +29,8 @@ class AdBlockingWebViewClient(
         /**
          * Shared by all instances; weak keys let entries go once a WebView is collected.
          */
-        val pageHostCache = WeakHashMap<WebView, String>()
+        val pageHostCache: MutableMap<WebView, String> =
+            Collections.synchronizedMap(WeakHashMap<WebView, String>())
     }
 
     // ---- 透传部分回调 ----
