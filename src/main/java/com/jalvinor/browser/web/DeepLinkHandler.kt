@@ -133,7 +133,7 @@ object DeepLinkHandler {
                     message = "即将打开：$appLabel",
                     onConfirm = { handleIntentUri(activity, urlStr, view) },
                     onCancel  = {
-                        if (!fallback.isNullOrEmpty()) {
+                        if (!fallback.isNullOrEmpty() && isWebUrl(fallback)) {
                             // The fallback loads in the page and is exempted once. Without a
                             // fallback, the intent URL is denied for DENY_TTL_MS.
                             bypassOnce.add(fallback)
@@ -213,7 +213,7 @@ object DeepLinkHandler {
         val i = runCatching {
             Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME).apply {
                 addCategory(Intent.CATEGORY_BROWSABLE)
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // Clearing component and selector stops the page-supplied URI from naming an exact
                 // target. Action, data, categories and package still route it.
                 component = null
@@ -227,7 +227,7 @@ object DeepLinkHandler {
             // Fallback order: browser_fallback_url in the WebView, else the package's market page,
             // else nothing.
             val fb = i.getStringExtra("browser_fallback_url")
-            if (!fb.isNullOrBlank()) {
+            if (!fb.isNullOrBlank() && isWebUrl(fb)) {
                 // With no WebView, a present fallback is dropped and the market page is not tried.
                 if (webView != null) {
                     bypassOnce.add(fb)
@@ -245,6 +245,11 @@ object DeepLinkHandler {
                 runCatching { ctx.startActivity(market) }
             }
         } catch (_: Throwable) { /* ignore */ }
+    }
+
+    private fun isWebUrl(url: String): Boolean {
+        val s = runCatching { Uri.parse(url).scheme }.getOrNull()?.lowercase()
+        return s == "http" || s == "https"
     }
 
     private fun findActivity(ctx: Context): Activity? {
