@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.ProtocolException
 import java.net.Proxy
 import java.net.SocketException
+import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -30,6 +31,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.TlsVersion
 import okhttp3.dnsoverhttps.DnsOverHttps
@@ -213,6 +215,8 @@ class ProxyingWebViewClient(
             }
         } catch (e: ActivityNotFoundException) {
             Log.w(TAG, "no app can handle scheme: $url")
+        } catch (e: URISyntaxException) {
+            Log.w(TAG, "malformed intent link: $url")
         }
         // Returns true even when no app handled the link, so WebView never tries to load a non-web
         // scheme.
@@ -258,6 +262,7 @@ class ProxyingWebViewClient(
                         .newCall(buildOkHttpRequest(request, addCloseHeader = step.addClose, noGzip = step.noGzip))
                         .execute()
                     logHandshake(resp.handshake, "resp[${step.name}]")
+                    if (resp.code in 300..399) { resp.close(); return errPage("Unhandled redirect: HTTP ${resp.code} ${resp.message}") }
                     return buildWebResponse(resp)
                 } catch (e: Exception) {
                     lastErr = e
@@ -367,8 +372,11 @@ class ProxyingWebViewClient(
     ): okhttp3.Request {
         val b = okhttp3.Request.Builder().url(req.url.toString())
         // WebView's own Cookie header is dropped and replaced by CookieManager's cookies for this
-        // URL, so at most one Cookie header is sent.
-        for ((k, v) in req.requestHeaders) if (!k.equals("Cookie", ignoreCase = true)) b.addHeader(k, v)
+        // URL, so at most one Cookie header is sent. Conditional cache headers are dropped so the
+        // server answers with a full body rather than 304.
+        for ((k, v) in req.requestHeaders) if (!k.equals("Cookie", ignoreCase = true) &&
+            !k.equals("If-None-Match", ignoreCase = true) &&
+            !k.equals("If-Modified-Since", ignoreCase = true)) b.addHeader(k, v)
         val cookies = CookieManager.getInstance().getCookie(req.url.toString())
         if (cookies != null) b.addHeader("Cookie", cookies)
         // header() replaces any value copied from WebView's headers above; the same holds for
@@ -378,8 +386,10 @@ class ProxyingWebViewClient(
         // arrives uncompressed.
         if (noGzip) b.header("Accept-Encoding", "identity")
         if (addCloseHeader) b.header("Connection", "close")
-        // The request is always sent without a body, since WebResourceRequest exposes none.
-        b.method(req.method, null)
+        // The request is always sent without its original body, since WebResourceRequest exposes
+        // none; methods that require a body get an empty one.
+        val emptyBody = if (req.method in setOf("POST", "PUT", "PATCH", "PROPPATCH", "REPORT")) ByteArray(0).toRequestBody() else null
+        b.method(req.method, emptyBody)
         return b.build()
     }
 
