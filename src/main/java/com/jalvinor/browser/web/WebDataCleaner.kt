@@ -94,6 +94,9 @@ object WebDataCleaner {
                 // completes.
                 runCatching { clearBrowseHistory() }
             }
+            if (opt.clearSearchHistory) {
+                runCatching { clearSearchHistory() }
+            }
         }
     }
 }
