@@ -25,8 +25,7 @@ object WebTranslate {
         val host = uri.host?.lowercase(Locale.ROOT) ?: return url
         if (!host.endsWith("fanyi.baidu.com")) return url
         if (!uri.path.orEmpty().contains("transpage")) return url
-        val query = uri.getQueryParameter("query") ?: return url
-        return Uri.decode(query)
+        return uri.getQueryParameter("query") ?: url
     }
 
     private fun unwrapGoogle(url: String): String? {
@@ -35,15 +34,14 @@ object WebTranslate {
 
         if (host.startsWith("translate.google.")) {
             if (uri.path.orEmpty().startsWith("/translate")) {
-                val u = uri.getQueryParameter("u") ?: return null
-                return Uri.decode(u)
+                return uri.getQueryParameter("u")
             }
         }
 
         if (host.endsWith(".translate.goog")) {
-            // The proxy host encodes dots as dashes, e.g. "example-com.translate.goog" becomes
-            // "example.com".
-            val originalHost = host.removeSuffix(".translate.goog").replace('-', '.')
+            // The proxy host encodes dots as dashes and dashes as double dashes, e.g.
+            // "my--site-com.translate.goog" becomes "my-site.com".
+            val originalHost = host.removeSuffix(".translate.goog").split("--").joinToString("-") { it.replace('-', '.') }
             // The original scheme comes from _x_tr_sch and defaults to https.
             val originalScheme = uri.getQueryParameter("_x_tr_sch") ?: "https"
             return Uri.Builder()

@@ -133,6 +133,11 @@ class HistoryAndSettingsTest {
         act.menu("翻译")
         assertEquals("http://example.org", shadowOf(web).lastLoadedUrl)
         assertFalse(act.menuShowsOn("翻译"))
+        // an escaped "&" in the page's own query comes back as it was
+        act.menu("翻译")
+        act.type("example.org/?q=a%26b")
+        act.menu("翻译")
+        assertEquals("http://example.org/?q=a%26b", shadowOf(web).lastLoadedUrl)
 
         act.menu("无痕模式")
         assertEquals(WebSettings.LOAD_NO_CACHE, web.settings.cacheMode)
