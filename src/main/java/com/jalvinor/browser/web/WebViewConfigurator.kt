@@ -70,6 +70,7 @@ object WebViewConfigurator {
     private val attached = WeakHashMap<WebView, Unit>()
     private val progressBars = WeakHashMap<WebView, ProgressBar?>()
     private val incognitoFlag = WeakHashMap<WebView, Boolean>()
+    private val pendingHistoryClear = WeakHashMap<WebView, Boolean>()
 
     // 观察者（弱引用）
     private val latestTitle = WeakHashMap<WebView, String?>()
@@ -374,6 +375,7 @@ object WebViewConfigurator {
                 if (enabled) {
                     // The blank page is loaded before clearHistory so the previous page is not
                     // left on screen.
+                    pendingHistoryClear[webView] = true
                     webView.loadUrl("about:blank")
                     webView.clearHistory()
                 }
@@ -428,7 +430,7 @@ object WebViewConfigurator {
                                 destroy()
                                 return true
                             }
-                            if (DeepLinkHandler.handle(view as WebView, req)) return true
+                            if (DeepLinkHandler.handle(view as WebView, req)) { destroy(); return true }
                             val u1 = req.url.toString()
                             return if (DeepLinkHandler.handle(view, u1)) {
                                 destroy(); true
@@ -444,7 +446,7 @@ object WebViewConfigurator {
                                 destroy()
                                 return true
                             }
-                            if (DeepLinkHandler.handle(view as WebView, url, true)) return true
+                            if (DeepLinkHandler.handle(view as WebView, url, true)) { destroy(); return true }
                             return if (DeepLinkHandler.handle(view, url)) {
                                 destroy(); true
                             } else {
@@ -486,6 +488,7 @@ object WebViewConfigurator {
 
             override fun onPageFinished(view: WebView, url: String?) {
                 progressBars[view]?.visibility = View.GONE
+                if (url == "about:blank" && pendingHistoryClear.remove(view) == true) view.clearHistory()
                 val u = url ?: ""
                 if (u.isNotEmpty()) {
                     latestUrl[view] = u
