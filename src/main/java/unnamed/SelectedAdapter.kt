@@ -101,6 +101,7 @@ class SelectedAdapter(
                     .into(ivIcon)
             } else {
                 // Clears the image so a recycled holder doesn't keep the previous row's icon.
+                Glide.with(ivIcon).clear(ivIcon)
                 ivIcon.setImageDrawable(null)
             }
             // Set again on every bind so the button removes the item now shown, not the one from
