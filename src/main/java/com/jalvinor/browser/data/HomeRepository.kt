@@ -123,7 +123,7 @@ class HomeRepository(
     private suspend fun buildTiles(data: LocalState): List<HomeTile> = withContext(Dispatchers.IO) {
         // 把 I/O（favicon 解析）放在 IO 线程，减少卡顿
         // 网站图标：保持原顺序（NavItem 已有 icon 字段）
-        val navTilesND = supervisorScope {
+        val navTiles = supervisorScope {
             data.nav.map { item -> async { HomeTile.NavSite(item, item.icon) } }.awaitAll()
         } // List<HomeTile.NavSite>
 
@@ -180,7 +180,7 @@ class HomeRepository(
         }
 
         // 顺序：网站、分享、加号
-        navTilesND + shareTiles + HomeTile.Add
+        navTiles + shareTiles + HomeTile.Add
 
 
     }

@@ -145,9 +145,9 @@ class AdBlockingWebViewClient(
         // An empty host on either side counts as first-party, so a request with no known page host
         // never counts as third-party and its images skip the rules.
         if (pageHost.isEmpty() || resHost.isEmpty()) return false
-        val base1 = etldPlusOne(pageHost)
-        val base2 = etldPlusOne(resHost)
-        return base1.isNotEmpty() && base2.isNotEmpty() && base1 != base2
+        val pageBase = etldPlusOne(pageHost)
+        val resBase = etldPlusOne(resHost)
+        return pageBase.isNotEmpty() && resBase.isNotEmpty() && pageBase != resBase
     }
 
     private fun etldPlusOne(host: String): String {

@@ -71,12 +71,12 @@ class PrivacyDialog : DialogFragment() {
         s: Bundle?
     ): View {
         val v = inflater.inflate(R.layout.dialog_privacy, container, false)
-        val trv = v.findViewById<WebView>(R.id.wbPrivacy)
+        val webView = v.findViewById<WebView>(R.id.wbPrivacy)
         val cancelBtn = v.findViewById<TextView>(R.id.btnCancel)
         val okBtn = v.findViewById<TextView>(R.id.btnOk)
         val url = initUrl?.takeIf { isValidUrl(it) }?.let { normalizeUrl(it) }
             ?: "https://app.example/privacy.html"
-        trv.loadUrl(url)
+        webView.loadUrl(url)
         // Callback runs before dismiss, while the fragment is still attached.
         cancelBtn.setOnClickListener {
             onCancle?.invoke()

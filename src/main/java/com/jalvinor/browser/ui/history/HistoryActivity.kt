@@ -33,7 +33,7 @@ class HistoryActivity : AppCompatActivity() {
          * Callers read the selected URL from the result Intent under this key, so both sides must
          * use the same string.
          */
-        const val EXTRA_SHARE_CODE = "HISTORY_URL"
+        const val EXTRA_URL = "HISTORY_URL"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class HistoryActivity : AppCompatActivity() {
         vb.recycler.layoutManager = LinearLayoutManager(this)
         // 点击条目：返回 URL 给调用方并结束本 Activity。
         adapter = HistoryAdapter { item ->
-            setResult(RESULT_OK, Intent().putExtra(EXTRA_SHARE_CODE, item.data.url))
+            setResult(RESULT_OK, Intent().putExtra(EXTRA_URL, item.data.url))
             // setResult must run before finish, or the caller never receives the URL.
             finish()
         }

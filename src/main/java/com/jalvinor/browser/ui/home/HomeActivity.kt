@@ -411,11 +411,11 @@ class HomeActivity : AppCompatActivity() {
                 }
 
                 "book-mark" -> {
-                    scanLauncher.launch(Intent(this, BookmarkActivity::class.java))
+                    pickUrlLauncher.launch(Intent(this, BookmarkActivity::class.java))
                 }
 
                 "history" -> {
-                    scanLauncher.launch(Intent(this, HistoryActivity::class.java))
+                    pickUrlLauncher.launch(Intent(this, HistoryActivity::class.java))
                 }
 
                 "down" -> openDownloadsSmart(dialog.requireActivity())
@@ -534,7 +534,7 @@ class HomeActivity : AppCompatActivity() {
      * EXTRA_IS_BACKGROUND true opens the tab without switching to it, and a blank URL adds
      * nothing.
      */
-    private val scanLauncher =
+    private val pickUrlLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res: ActivityResult ->
             if (res.resultCode == RESULT_OK) {
                 val url = res.data?.getStringExtra("HISTORY_URL").orEmpty()

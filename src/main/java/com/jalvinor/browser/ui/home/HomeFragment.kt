@@ -57,7 +57,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     fun canGoBackNow(): Boolean = vb.webView.canGoBack()
     fun canGoForwardNow(): Boolean = vb.webView.canGoForward()
-    var type = 0
+    var screenMode = 0
     internal val vm: HomeViewModel by activityViewModels()
     private lateinit var tilesAdapter: HomeTilesAdapter
     /**
@@ -349,7 +349,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         vb.etQuery.setText(url)
         // Puts the cursor after the prefilled text.
         if (!TextUtils.isEmpty(url)) vb.etQuery.setSelection(url.length)
-        type = 1
+        screenMode = 1
         vb.omniboxSheet.visibility = View.VISIBLE
         AndroidExt.hideSoftKeyboard(this)
         showBottom(false)
@@ -375,9 +375,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     private fun showWebView() {
-        // type is set to 0 on the home placeholder, 1 in the input sheet and 3 while the web view
-        // shows.
-        type = 3
+        // screenMode is set to 0 on the home placeholder, 1 in the input sheet and 3 while the web
+        // view shows.
+        screenMode = 3
         vb.webContainer.visibility = View.VISIBLE
         vb.omniboxSheet.visibility = View.GONE
         showBottom(true)
@@ -405,7 +405,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     private fun refreshNavButtons() {
         (activity as? HomeActivity)?.let { act ->
             // WebView 区域显示时才显示返回键
-            val showFromToolbar = (type == 3 || vb.webContainer.visibility == View.VISIBLE)
+            val showFromToolbar = (screenMode == 3 || vb.webContainer.visibility == View.VISIBLE)
             act.showBackIcon(showFromToolbar)
             // 前进键由 WebView 可前进决定
             act.showForwardcon(vb.webView.canGoForward())
@@ -475,7 +475,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         vb.webView.clearHistory()
         pruneAboutBlankOnce = true
 
-        type = 0
+        screenMode = 0
         title = "主页"
         vb.omniboxSheet.visibility = View.GONE
         vb.webContainer.visibility = View.GONE
