@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import com.jalvinor.browser.web.ProxyingWebViewClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -45,7 +44,7 @@ object FaviconResolver {
             .writeTimeout(15, TimeUnit.SECONDS)
             .apply {
                 if (useLocalHttpProxy) {
-                    dns(ProxyingWebViewClient.createGoogleDns(OkHttpClient()) as Dns)
+                    dns(ProxyingWebViewClient.createGoogleDns(OkHttpClient()))
                     proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1087)))
                 }
             }
@@ -160,13 +159,11 @@ object FaviconResolver {
 
         // "icon" and "shortcut icon" must be the whole rel value, case-insensitive.
         // "apple-touch-icon" and "mask-icon" may appear anywhere in rel.
-        val hrefs = doc.select(
+        return doc.select(
             "link[rel~=(?i)^(shortcut )?icon\$], link[rel~=(?i)apple-touch-icon], link[rel~=(?i)mask-icon]"
         )
             .mapNotNull { it.attr("href") }
             .map { absUrl(home, it) }
-
-        return hrefs
     }
 
     private fun parseManifestIcons(domain: String, client: OkHttpClient): List<String> {

@@ -430,7 +430,7 @@ object WebViewConfigurator {
                                 destroy()
                                 return true
                             }
-                            if (DeepLinkHandler.handle(view as WebView, req)) { destroy(); return true }
+                            if (DeepLinkHandler.handle(view, req)) { destroy(); return true }
                             val u1 = req.url.toString()
                             return if (DeepLinkHandler.handle(view, u1)) {
                                 destroy(); true
@@ -446,7 +446,7 @@ object WebViewConfigurator {
                                 destroy()
                                 return true
                             }
-                            if (DeepLinkHandler.handle(view as WebView, url, true)) { destroy(); return true }
+                            if (DeepLinkHandler.handle(view, url, true)) { destroy(); return true }
                             return if (DeepLinkHandler.handle(view, url)) {
                                 destroy(); true
                             } else {

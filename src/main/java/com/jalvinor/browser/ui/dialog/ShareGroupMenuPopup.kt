@@ -22,7 +22,7 @@ class ShareGroupMenuPopup(ctx: Context) : PopupWindow(ctx) {
      * Inflated without a parent, so the root's layout params come from the popup's width and
      * height set below.
      */
-    private val content = LayoutInflater.from(ctx).inflate(R.layout.popup_share_group_menu, null as ViewGroup?)
+    private val content = LayoutInflater.from(ctx).inflate(R.layout.popup_share_group_menu, null)
 
     var onCopyCode: (() -> Unit)? = null
     var onQrcode: (() -> Unit)? = null

@@ -10,7 +10,6 @@ import android.provider.Settings
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -464,7 +463,6 @@ class HomeActivity : AppCompatActivity() {
         // Posted so the bottom bar has been laid out and its height, used as the dialog's bottom
         // margin, is real.
         vb.bottomBar.post {
-            val lp = vb.bottomBar.layoutParams as ViewGroup.MarginLayoutParams
             val dialog = TabsSwitcherDialog.newInstance(
                 items = ArrayList(tabs),
                 bottomClearancePx = vb.bottomBar.height,
@@ -503,11 +501,10 @@ class HomeActivity : AppCompatActivity() {
         }
 
         // 同步内存状态：只保留当前页
-        val keep = current
         // The list is cleared only after every other fragment is queued for removal in the commit
         // above.
         fragmentList.clear()
-        fragmentList.add(keep)
+        fragmentList.add(current)
         index = 0
 
         // 底部角标更新

@@ -357,7 +357,6 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     }
 
     fun etOpenUrl(q: String) {
-        activity as HomeActivity
         vb.webView.loadUrlMaybeTranslated(buildUrlOrSearch(q),requireContext())
         AndroidExt.hideSoftKeyboard(this)
         showWebView()
