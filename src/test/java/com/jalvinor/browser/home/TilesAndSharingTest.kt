@@ -32,6 +32,7 @@ import com.jalvinor.browser.ui.dialog.BookmarkPickerDialog
 import com.jalvinor.browser.ui.dialog.BookmarkSharecodeDialog
 import com.jalvinor.browser.ui.home.HomeActivity
 import com.jalvinor.browser.ui.home.model.HomeViewModel
+import com.jalvinor.browser.ui.share.BookmarkShareDialog
 import com.jalvinor.browser.ui.share.ShareBookmarkActivity
 import com.jalvinor.browser.ui.share.ShareGroupDialog
 import com.jalvinor.browser.ui.share.ShareSuccessDialog
@@ -50,7 +51,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.BookmarkShareDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TilesAndSharingTest {

@@ -16,7 +16,6 @@ import com.jalvinor.browser.data.response.ShareGroupUi
 import com.jalvinor.browser.databinding.ActivityShareBookmarkBinding
 import com.jalvinor.browser.ui.dialog.BookmarkPickerDialog
 import com.jalvinor.browser.ui.dialog.ShareGroupMenuPopup
-import unnamed.BookmarkShareDialog
 
 /** 我的分享 + 新建分享 */
 class ShareBookmarkActivity : AppCompatActivity() {

@@ -1,4 +1,4 @@
-package unnamed
+package com.jalvinor.browser.ui.share
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,4 +1,4 @@
-package unnamed
+package com.jalvinor.browser.ui.share
 
 import android.content.DialogInterface
 import android.graphics.Color

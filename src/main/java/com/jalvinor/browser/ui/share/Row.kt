@@ -1,4 +1,4 @@
-package unnamed
+package com.jalvinor.browser.ui.share
 
 import com.jalvinor.browser.data.response.BookmarkItem
 
