@@ -10,7 +10,7 @@ public final class FulfillmentBuilder extends zzacq<Fulfillment, FulfillmentBuil
   }
 
   public static FulfillmentBuilder newBuilder() {
-    return (FulfillmentBuilder) Fulfillment.DEFAULT_INSTANCE.zzy();
+    return Fulfillment.DEFAULT_INSTANCE.zzy();
   }
 
   public FulfillmentBuilder addOption(Option value) {

@@ -10,7 +10,7 @@ public final class FulfillmentParamBuilder extends zzacq<FulfillmentParam, Fulfi
 
   public FulfillmentParamBuilder addParam(Option value) {
     zzr();
-    FulfillmentParam.access$4300((FulfillmentParam) zza, value);
+    FulfillmentParam.access$4300(zza, value);
     return this;
   }
 

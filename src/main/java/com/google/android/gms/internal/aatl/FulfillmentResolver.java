@@ -37,7 +37,7 @@ public final class FulfillmentResolver {
   public final Optional<Fulfillment> resolve(
       String actionName, String option, ImmutableMap params, Optional<String> result) {
     Optional<RegisteredAction> ro = registry.findAction(actionName, option);
-    if (ro.isEmpty() || ((RegisteredAction) ro.get()).getOptions().isEmpty()) {
+    if (ro.isEmpty() || ro.get().getOptions().isEmpty()) {
         ((FluentLogger.Api)
                 (((FluentLogger.Api) LOGGER.atWarning())
                     .withInjectedLogSite(
@@ -48,11 +48,11 @@ public final class FulfillmentResolver {
             .log("Could not find any fulfillment options for: (%s, %s)", actionName, option);
         return Optional.empty();
     } else {
-      RegisteredAction action = (RegisteredAction) ro.get();
+      RegisteredAction action = ro.get();
       FulfillmentBuilder output = FulfillmentBuilder.newBuilder();
       result.isPresent();
       action.getOptions().stream().forEach((fulfillmentOption) -> output.addOption(
-                              (Option) fulfillmentOption));
+                              fulfillmentOption));
       ImmutableMap.Builder flattenedParams = new ImmutableMap.Builder<>();
       params.forEach(
           (BiConsumer<String, zzagf>)

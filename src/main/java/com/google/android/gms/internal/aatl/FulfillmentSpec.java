@@ -44,7 +44,7 @@ public final class FulfillmentSpec extends zzacw<FulfillmentSpec, FulfillmentSpe
   }
 
   public static FulfillmentSpecBuilder newBuilder() {
-    return (FulfillmentSpecBuilder) DEFAULT_INSTANCE.zzy();
+    return DEFAULT_INSTANCE.zzy();
   }
 
   public Map getAttributes() {

@@ -12,38 +12,38 @@ public final class FulfillmentSpecBuilder extends zzacq<FulfillmentSpec, Fulfill
 
   public FulfillmentSpecBuilder addAllValues(Iterable value) {
     zzr();
-    zzadd protoList = ((FulfillmentSpec) zza).values;
+    zzadd protoList = zza.values;
     if (!protoList.zzc()) {
-      ((FulfillmentSpec) zza).values = zzacw.zzF(protoList);
+      zza.values = zzacw.zzF(protoList);
     }
-    zzaar.zzw(value, ((FulfillmentSpec) zza).values);
+    zzaar.zzw(value, zza.values);
     return this;
   }
 
   public FulfillmentSpecBuilder addAllTags(Iterable value) {
     zzr();
-    zzadd protoList = ((FulfillmentSpec) zza).tags;
+    zzadd protoList = zza.tags;
     if (!protoList.zzc()) {
-      ((FulfillmentSpec) zza).tags = zzacw.zzF(protoList);
+      zza.tags = zzacw.zzF(protoList);
     }
-    zzaar.zzw(value, ((FulfillmentSpec) zza).tags);
+    zzaar.zzw(value, zza.tags);
     return this;
   }
 
   public FulfillmentSpecBuilder putAllAttributes(Map value) {
     zzr();
-    zzaeb mapFieldLite = ((FulfillmentSpec) zza).attributes;
+    zzaeb mapFieldLite = zza.attributes;
     if (!mapFieldLite.zze()) {
-      ((FulfillmentSpec) zza).attributes = ((FulfillmentSpec) zza).attributes.zzb();
+      zza.attributes = zza.attributes.zzb();
     }
-    ((FulfillmentSpec) zza).attributes.putAll(value);
+    zza.attributes.putAll(value);
     return this;
   }
 
   public FulfillmentSpecBuilder setName(String value) {
     zzr();
     value.getClass();
-    ((FulfillmentSpec) zza).name = value;
+    zza.name = value;
     return this;
   }
 

@@ -11,8 +11,7 @@ public final class PositiveCountFilter implements Predicate {
   @Override
   public final boolean test(Object o) {
     TraceEntry traceEntry = (TraceEntry) o;
-    boolean positiveItemCount = traceEntry.getItemCount() > 0;
-    return positiveItemCount;
+    return traceEntry.getItemCount() > 0;
   }
 
   private PositiveCountFilter() {}

@@ -15,7 +15,7 @@ public final class ServiceEvent extends zzacw<ServiceEvent, ServiceEventBuilder>
   private ServiceEvent() {}
 
   public static ServiceEventBuilder newBuilder() {
-    return (ServiceEventBuilder) DEFAULT_INSTANCE.zzy();
+    return DEFAULT_INSTANCE.zzy();
   }
 
   @Override

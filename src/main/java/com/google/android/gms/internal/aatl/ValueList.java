@@ -51,6 +51,6 @@ public final class ValueList extends zzacw<ValueList, ValueListBuilder> implemen
   }
 
   public static ValueListBuilder newBuilder() {
-    return (ValueListBuilder) DEFAULT_INSTANCE.zzy();
+    return DEFAULT_INSTANCE.zzy();
   }
 }

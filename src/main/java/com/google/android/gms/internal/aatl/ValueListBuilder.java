@@ -10,13 +10,13 @@ public final class ValueListBuilder extends zzacq<ValueList, ValueListBuilder> i
 
   public ValueListBuilder addAllValues(Iterable value) {
     zzr();
-    ValueList.access$4300((ValueList) zza, value);
+    ValueList.access$4300(zza, value);
     return this;
   }
 
   public ValueListBuilder clearValues() {
     zzr();
-    ((ValueList) zza).values = zzacw.zzE();
+    zza.values = zzacw.zzE();
     return this;
   }
 

@@ -118,7 +118,7 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
     Map<String, String> map = new HashMap<>();
     // If two parameters share a name, the later one overwrites the earlier, so the last
     // declaration's type wins.
-    for (zzgc param : (List<zzgc>) targetSpec.zzg()) {
+    for (zzgc param : targetSpec.zzg()) {
       String typeName = param.zzf();
       map.put(
           param.zze(),
@@ -149,13 +149,13 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
   @Override
   void apply_fulfillment(zzaip source, zzem target) {
     ImmutableList.Builder<zzev> newFulfillments = new ImmutableList.Builder<>();
-    for (zzakc oldTab : (List<zzakc>) source.zzf()) {
+    for (zzakc oldTab : source.zzf()) {
       zzes fulfillmentBuilder = zzev.zzc();
       // Each source entry becomes exactly one fulfillment, kept in source order.
       fulfillmentBuilder.zza(FULFILLMENT_MODE_CONVERTER.apply(oldTab.zzc()));
       fulfillmentBuilder.zzd(convertUrlTemplate(oldTab.zze()));
       fulfillmentBuilder.zzb(oldTab.zzf());
-      newFulfillments.add((zzev) fulfillmentBuilder.zzo());
+      newFulfillments.add(fulfillmentBuilder.zzo());
     }
     zzen actionListBuilder = zzew.zza();
     actionListBuilder.zza(newFulfillments.build());
@@ -167,11 +167,11 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
     // This is a prefix match only. Any name starting with the prefix counts as built-in.
     boolean isCustomIntent = !source.zze().zzf().startsWith(INTENT_NAME_PREFIX);
     ImmutableList.Builder<zzgc> newParams = new ImmutableList.Builder<>();
-    for (zzakr clientLogRequest : (List<zzakr>) source.zzg()) {
+    for (zzakr clientLogRequest : source.zzg()) {
       newParams.add(convertToV2Parameter(clientLogRequest, isCustomIntent));
     }
 
-    zzga targetSpecBuilder = (zzga) target.zze().zzz();
+    zzga targetSpecBuilder = target.zze().zzz();
     targetSpecBuilder.zze(source.zze().zzf());
     // Parameters must be on the builder before the pattern step below, which reads their types
     // back through targetSpecBuilder.zzo().
@@ -180,7 +180,7 @@ class FrontendActionConverter extends AutoConverter_FrontendActionConverter {
     // it already holds.
     if (!source.zzh().isEmpty()) {
       ImmutableList.Builder<zzfo> newSearchResults = new ImmutableList.Builder<>();
-      for (zzajq entity : (List<zzajq>) source.zzh()) {
+      for (zzajq entity : source.zzh()) {
         newSearchResults.add(convertToEntitySetReference(entity));
       }
       targetSpecBuilder.zzb(newSearchResults.build());

@@ -53,7 +53,7 @@ public class FrontendActionsSchemaConverter extends AutoConverter_FrontendAction
   public zzgo convert(zzaiy actionSchema, String packageName, long version) {
     // The converted result is turned back into a builder so the version and resource name can be
     // set on top of the generated conversion.
-    zzgn builder = (zzgn) apply(actionSchema).zzz();
+    zzgn builder = apply(actionSchema).zzz();
     builder.zzd(version);
     // The resource name uses the same version set just above, as decimal text; version 12 gives
     // "12".

@@ -59,7 +59,7 @@ public class FrontendEntitySetConverter extends AutoConverter_FrontendEntitySetC
     zzagd listValueBuilder = zzagf.zze();
     listValueBuilder.zza(entityArray);
     objectBuilder.zza(ITEM_LIST_ELEMENT_KEY, listValueBuilder.zzo());
-    return (zzafk) objectBuilder.zzo();
+    return objectBuilder.zzo();
   }
 
   public static zzagf createStringValue(String t) {
@@ -75,7 +75,7 @@ public class FrontendEntitySetConverter extends AutoConverter_FrontendEntitySetC
     zzadu valueArrayBuilder = zzadv.zza();
     elements.forEach(e -> valueArrayBuilder.zzb(createStringValue(e)));
     zzagd valueBuilder = zzagf.zze();
-    valueBuilder.zza((zzadv) valueArrayBuilder.zzo());
+    valueBuilder.zza(valueArrayBuilder.zzo());
     return valueBuilder.zzo();
   }
 
@@ -105,7 +105,7 @@ public class FrontendEntitySetConverter extends AutoConverter_FrontendEntitySetC
       valueArrayBuilder.zza(valueBuilder);
     }
     zzagd valueBuilder = zzagf.zze();
-    valueBuilder.zza((zzadv) valueArrayBuilder.zzo());
+    valueBuilder.zza(valueArrayBuilder.zzo());
     return valueBuilder.zzo();
   }
 
@@ -145,6 +145,6 @@ public class FrontendEntitySetConverter extends AutoConverter_FrontendEntitySetC
     zzadu entityArrayBuilder = zzadv.zza();
     // Entities keep their input order in the resulting list.
     entitySet.zzf().forEach(e -> entityArrayBuilder.zzb(createValueForEntity(e)));
-    builder.zza(buildItemList(entitySet.zze(), (zzadv) entityArrayBuilder.zzo()));
+    builder.zza(buildItemList(entitySet.zze(), entityArrayBuilder.zzo()));
   }
 }

@@ -80,9 +80,9 @@ final class ShortcutsToActionsSchemaConverter {
       page.zza(convertCapability(capability, context, entitySets));
     }
     for (zzajl entitySet : entitySets.values()) {
-      page.zze((zzajm) entitySet.zzo());
+      page.zze(entitySet.zzo());
     }
-    zzaiy actionPage = (zzaiy) page.zzo();
+    zzaiy actionPage = page.zzo();
     new ActionsSchemaFromShortcutsValidator().validate(actionPage);
     return actionPage;
   }
@@ -132,7 +132,7 @@ final class ShortcutsToActionsSchemaConverter {
         if (!entitySets.containsKey(key)) {
           entitySets.put(key, zzajm.zzc().zzb("EntitySet" + (entitySets.size() + 1)));
         }
-        entitySets.get(key).zza((zzaji) entity.zzo());
+        entitySets.get(key).zza(entity.zzo());
       }
     }
     return entitySets;
@@ -195,7 +195,7 @@ final class ShortcutsToActionsSchemaConverter {
     builder.zzd(name);
     zzajl entitySet = entitySets.get(capabilityName + "/" + name);
     if (entitySet != null) {
-      builder.zzc((zzajq) zzajq.zzc().zzb(((zzajm) entitySet.zzo()).zze()).zzo());
+      builder.zzc(zzajq.zzc().zzb(entitySet.zzo().zze()).zzo());
     }
     String type =
         context.resolveOptionalStringValue(
@@ -203,7 +203,7 @@ final class ShortcutsToActionsSchemaConverter {
     if (type != null && !type.isEmpty()) {
       builder.zze(type);
     }
-    return (zzakr) builder.zzo();
+    return builder.zzo();
   }
 
   /**
@@ -224,7 +224,7 @@ final class ShortcutsToActionsSchemaConverter {
     zzajv fulfillment = zzakc.zza();
     fulfillment.zza(intent.fulfillmentMode().orElse(zzajy.DEEPLINK));
     fulfillment.zzc(urlTemplate);
-    return (zzakc) fulfillment.zzo();
+    return fulfillment.zzo();
   }
 
   /**
@@ -249,7 +249,7 @@ final class ShortcutsToActionsSchemaConverter {
     zzajv fulfillment = zzakc.zza();
     fulfillment.zza(zzajy.APP_ACTIONS_SERVICE);
     fulfillment.zzc(urlTemplate);
-    return (zzakc) fulfillment.zzo();
+    return fulfillment.zzo();
   }
 
   /** Each parameter with a key becomes a template key mapped to the parameter's name. */

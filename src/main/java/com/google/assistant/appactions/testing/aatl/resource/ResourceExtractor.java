@@ -135,9 +135,9 @@ public final class ResourceExtractor {
       int resourceId,
       String stringValue,
       Resources localizedRes) {
-    // -1 matches the default used by getShortcutsXml for attributes that are not references. For
-    // example, a string resource named app_name yields "@string/app_name".
-    return resourceId == -1
+    // ATTRIBUTE_NOT_FOUND_ID is the default getShortcutsXml uses for attributes that are not
+    // references. For example, a string resource named app_name yields "@string/app_name".
+    return resourceId == ATTRIBUTE_NOT_FOUND_ID
         ? stringValue
         : "@"
         + localizedRes.getResourceTypeName(resourceId)
@@ -161,8 +161,7 @@ public final class ResourceExtractor {
     // A configuration context gives resources resolved for desiredLocale without changing the
     // current context.
     Context localizedContext = context.createConfigurationContext(conf);
-    Resources localizedResources = localizedContext.getResources();
-    return localizedResources;
+    return localizedContext.getResources();
   }
 
   /**
@@ -196,7 +195,8 @@ public final class ResourceExtractor {
             serializer.startTag("", parser.getName());
             AttributeSet attributeSet = Xml.asAttributeSet(parser);
             for (int attrIndex = 0; attrIndex < attributeSet.getAttributeCount(); attrIndex++) {
-              int attributeValue = attributeSet.getAttributeResourceValue(attrIndex, -1);
+              int attributeValue =
+                  attributeSet.getAttributeResourceValue(attrIndex, ATTRIBUTE_NOT_FOUND_ID);
               String stringValue = attributeSet.getAttributeValue(attrIndex);
               // References are written as "@type/name" rather than as resolved values, so the output
               // names resources instead of holding one locale's values.

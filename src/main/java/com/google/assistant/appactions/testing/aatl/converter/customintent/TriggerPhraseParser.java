@@ -85,13 +85,13 @@ public class TriggerPhraseParser {
       case TEXT:
         zzgj partBuilder = zzgk.zza();
         partBuilder.zzb(token.getValue());
-        return (zzgk) partBuilder.zzo();
+        return partBuilder.zzo();
       case PARAMETER:
         zzgj parameterBuilder = zzgk.zza();
         // A parameter part carries empty text, so only its name reaches the query pattern.
         parameterBuilder.zzb("");
         parameterBuilder.zza(token.getValue());
-        return (zzgk) parameterBuilder.zzo();
+        return parameterBuilder.zzo();
       // Only TEXT and PARAMETER tokens can become parts; any other type stops the whole phrase.
       default:
         throw new UnsupportedOperationException(
