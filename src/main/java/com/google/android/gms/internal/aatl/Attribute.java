@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.aatl;
 
 /** A named attribute with a trace record and its fulfillment parameters. */
-public final class Attribute extends zzacw<Attribute, RequestBuilder2> implements zzaei {
+public final class Attribute extends zzacw<Attribute, AttributeBuilder> implements zzaei {
   static final Attribute DEFAULT_INSTANCE = new Attribute();
 
   TraceRecord option;
@@ -38,7 +38,7 @@ public final class Attribute extends zzacw<Attribute, RequestBuilder2> implement
       case 3:
         return new Attribute();
       case 4:
-        return new RequestBuilder2(null);
+        return new AttributeBuilder(null);
       case 5:
         return DEFAULT_INSTANCE;
       default:
