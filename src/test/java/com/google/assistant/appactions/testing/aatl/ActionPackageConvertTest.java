@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Optional;
 import org.junit.Test;
 
-/** Job 3: the actions schema becomes an action package, and the package goes between its forms. */
+/** The actions schema becomes an action package, and the package goes between its forms. */
 public class ActionPackageConvertTest {
 
   @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: an intent name and its parameters resolve to the app's fulfillment and its result. */
+/** An intent name and its parameters resolve to the app's fulfillment and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class FulfillmentTest {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Optional;
 import org.junit.Test;
 
-/** Job 1: shortcuts.xml and its resources become the actions schema, in the chosen locale. */
+/** shortcuts.xml and its resources become the actions schema, in the chosen locale. */
 public class ParseShortcutsTest {
 
   @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 5: shortcuts.xml and the resources it refers to, taken from an app's Context. */
+/** shortcuts.xml and the resources it refers to, taken from an app's Context. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceExtractTest {
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Optional;
 import org.junit.Test;
 
-/** Job 2: a shortcuts.xml with a mistake fails with a violation naming the problem. */
+/** A shortcuts.xml with a mistake fails with a violation naming the problem. */
 public class ShortcutsErrorsTest {
 
   private static final String HEAD =
