@@ -38,13 +38,12 @@ public final class FulfillmentResolver {
       String actionName, String option, ImmutableMap params, Optional<String> result) {
     Optional<RegisteredAction> ro = registry.findAction(actionName, option);
     if (ro.isEmpty() || ro.get().getOptions().isEmpty()) {
-        ((FluentLogger.Api)
-                (((FluentLogger.Api) LOGGER.atWarning())
-                    .withInjectedLogSite(
-                        "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
-                        "fulfill",
-                        73,
-                        "AppActionsFulfiller.java")))
+        LOGGER.atWarning()
+            .withInjectedLogSite(
+                "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
+                "fulfill",
+                73,
+                "AppActionsFulfiller.java")
             .log("Could not find any fulfillment options for: (%s, %s)", actionName, option);
         return Optional.empty();
     } else {
@@ -67,13 +66,12 @@ public final class FulfillmentResolver {
         String paramString = value.zzh();
         Optional<InventoryEntry> inventoryMatch;
         if (paramString.isEmpty()) {
-            ((FluentLogger.Api)
-                    (((FluentLogger.Api) LOGGER.atWarning())
-                        .withInjectedLogSite(
-                            "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
-                            "getInventoryMatchForParam",
-                            151,
-                            "AppActionsFulfiller.java")))
+            LOGGER.atWarning()
+                .withInjectedLogSite(
+                    "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
+                    "getInventoryMatchForParam",
+                    151,
+                    "AppActionsFulfiller.java")
                 .log("No string value found for: %s", key);
             inventoryMatch = Optional.empty();
         }
@@ -84,13 +82,12 @@ public final class FulfillmentResolver {
         }
         inventoryMatch.ifPresent(
             (inventoryEntry) -> {
-              ((FluentLogger.Api)
-                      (((FluentLogger.Api) LOGGER.atInfo())
-                          .withInjectedLogSite(
-                              "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
-                              "",
-                              101,
-                              "AppActionsFulfiller.java")))
+              LOGGER.atInfo()
+                  .withInjectedLogSite(
+                      "com/google/android/libraries/appactions/fulfillment/AppActionsFulfiller",
+                      "",
+                      101,
+                      "AppActionsFulfiller.java")
                   .log(
                       "Inventory match found for: (%s, %s)", key, value);
               if (!inventoryEntry.getFields().isEmpty()) {
