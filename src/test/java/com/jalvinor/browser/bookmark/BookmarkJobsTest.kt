@@ -212,6 +212,8 @@ class BookmarkJobsTest {
         val web = home.findViewById<WebView>(R.id.webView)
         web.webViewClient.onPageStarted(web, "https://example.com/", null)
         shadowOf(web).webChromeClient!!.onReceivedTitle(web, "Example Domain")
+        // the typed save showed the same toast
+        ShadowToast.reset()
         Drive.menu(home, "添加书签")
         Drive.until("page saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
         assertEquals("Example Domain" to "https://example.com/", Drive.bookmarks().first().let { it.title to it.url })
