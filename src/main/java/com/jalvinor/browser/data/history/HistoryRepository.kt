@@ -19,7 +19,8 @@ object HistoryRepository {
      */
     private val dao: HistoryDao by lazy { AppDatabase.get(App.context).historyDao() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    // Serialises read-then-write on history rows, in call order.
+    // Serialises read-then-write on history rows, in call order. The DAO calls leave the caller
+    // thread on their own.
     private val writeLock = Mutex()
 
     /** 最近时间窗口：5秒内二次记录将更新标题/时间而非重复插入 */
@@ -49,7 +50,7 @@ object HistoryRepository {
         val titleToStore = title?.takeIf { it.isNotBlank() } ?: norm
         // Taken before launching, so ts reflects call time rather than when the write runs.
         val now = System.currentTimeMillis()
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock { withContext(Dispatchers.IO) {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock {
             val last = dao.lastByUrl(norm)
             // The window is inclusive. With last.ts 10_000, now 15_000 updates the row, but 15_001
             // inserts a new one.
@@ -66,7 +67,7 @@ object HistoryRepository {
                     )
                 )
             }
-        } } }
+        } }
     }
 
     /**
@@ -79,12 +80,12 @@ object HistoryRepository {
         val t = newTitle?.takeIf { it.isNotBlank() } ?: return
         val norm = normalize(url)
         val now = System.currentTimeMillis()
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock { withContext(Dispatchers.IO) {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock {
             dao.lastByUrl(norm)?.let { last ->
                 if ((now - last.ts) <= MERGE_WINDOW_MS) {
                     dao.touch(id = last.id, title = t.take(200), ts = now)
                 }
             }
-        } } }
+        } }
     }
 }
