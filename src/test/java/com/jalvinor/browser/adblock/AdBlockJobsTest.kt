@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvinor.browser.Backend
 import com.jalvinor.browser.R
+import com.jalvinor.browser.data.adblock.AdBlocker
 import com.jalvinor.browser.data.local.AppConfigStore
 import com.jalvinor.browser.data.local.Keys
 import com.jalvinor.browser.data.local.settingsDataStore
@@ -101,6 +102,15 @@ class AdBlockJobsTest {
         assertFalse(blocked(c, wv, "https://cdn.example.net/g.js"))
         assertFalse(blocked(c, wv, "https://banner.example.org/h.png")) // first-party image
         assertFalse(blocked(c, wv, "https://ads.example.com/", mainFrame = true))
+    }
+
+    @Test
+    fun fullListRulesWithAnchorPipesBlockOnlyTheirUrls() {
+        val b = AdBlocker.fromEasyListText("||ads.example.com/banner/*\n/track/*.gif|")
+        assertTrue(b.shouldBlock("https://img.ads.example.com/banner/a.png"))
+        assertTrue(b.shouldBlock("https://cdn.example.net/track/p.gif"))
+        assertFalse(b.shouldBlock("https://cdn.example.net/track/p.gif?x=1"))
+        assertFalse(b.shouldBlock("https://www.example.org/index.html"))
     }
 
     @Test

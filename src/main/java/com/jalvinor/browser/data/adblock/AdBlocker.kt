@@ -125,7 +125,8 @@ class AdBlocker(
         }
 
         private fun String.toRegex(): Pattern? {
-            // very small subset: escape metacharacters, translate * to .*, drop ^ and the | before http
+            // very small subset: escape metacharacters, translate * to .*, drop ^ and the | before http,
+            // anchor || to the host and a trailing | to the end, and escape any other |
             return try {
         val escaped = replace(".", "\\.")
             .replace("?", "\\?")
@@ -137,6 +138,9 @@ class AdBlocker(
             .replace("*", ".*")
             .replace("^", "")
             .replace("|http", "http")
+            .let { if (it.startsWith("||")) "^[a-z]+://([^/]*\\.)?" + it.substring(2) else it }
+            .let { if (it.endsWith("|")) it.dropLast(1) + "\$" else it }
+            .replace("|", "\\|")
 
         Pattern.compile(escaped.trim(), Pattern.CASE_INSENSITIVE)
             } catch (_: Throwable) { null }
