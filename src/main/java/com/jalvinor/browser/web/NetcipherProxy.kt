@@ -24,16 +24,15 @@ object NetcipherProxy {
     fun enable(ctx: Context) {
         val app = ctx.applicationContext
         try {
-            WebkitProxy.setProxy(app.javaClass.name, app, null, host, port)
+            enabled = WebkitProxy.setProxy(app.javaClass.name, app, null, host, port)
         }catch (e:Exception){
             Log.e("NetcipherProxy", "======>${e}",)
         }
-        enabled = true
     }
 
     fun disable(ctx: Context) {
         val app = ctx.applicationContext
-        // Unlike enable, a failure here propagates and leaves enabled unchanged.
+        // Unlike enable, a failure here propagates; both leave enabled unchanged on failure.
         WebkitProxy.resetProxy(app.javaClass.name, app)
         enabled = false
     }
