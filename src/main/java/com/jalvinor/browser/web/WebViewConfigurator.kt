@@ -337,8 +337,8 @@ object WebViewConfigurator {
             webView.clearCache(true)
             try {
                 // CookieManager is process-wide, so acceptCookie set here applies to every WebView
-                // and the most recently attached view decides it. Third-party cookies are set per
-                // view.
+                // until another tab is attached or shown (HomeFragment.onHiddenChanged sets it
+                // again). Third-party cookies are set per view.
                 val cm = CookieManager.getInstance()
                 cm.setAcceptCookie(false)
                 cm.setAcceptThirdPartyCookies(webView, false)

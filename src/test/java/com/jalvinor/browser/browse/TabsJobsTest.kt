@@ -1,6 +1,7 @@
 package com.jalvinor.browser.browse
 
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -52,11 +53,13 @@ class TabsJobsTest {
         sw.rows().row("B").performClick(); idle()
         assertEquals("B", act.tab.title)
         assertEquals("B", act.findViewById<TextView>(R.id.btnHome).text.toString())
+        assertTrue(CookieManager.getInstance().acceptCookie()) // the shown tab decides, not the last attached
 
         sw = act.switcher()
         assertEquals(listOf("B"), sw.highlighted())
         sw.rows().row("B").findViewById<View>(R.id.btnClose).performClick(); idle()
         assertEquals("C", act.tab.title)
+        assertFalse(CookieManager.getInstance().acceptCookie())
         // the list diff lands from a background thread
         waitUntil("rows A, C with C highlighted") { sw.titles() == listOf("A", "C") && sw.highlighted() == listOf("C") }
         // same dialog, positions have shifted: the tab tapped is the one closed

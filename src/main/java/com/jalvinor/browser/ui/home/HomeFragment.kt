@@ -401,6 +401,12 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     override fun onDestroyView() { _vb = null; super.onDestroyView() }
 
+    // The cookie switch is process-wide, so the tab being shown sets it again for its own mode.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) _vb?.let { WebViewConfigurator.setIncognito(it.webView, incognito) }
+    }
+
     private fun refreshNavButtons() {
         (activity as? HomeActivity)?.let { act ->
             // WebView 区域显示时才显示返回键
