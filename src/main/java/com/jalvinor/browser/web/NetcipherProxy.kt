@@ -32,7 +32,7 @@ object NetcipherProxy {
 
     fun disable(ctx: Context) {
         val app = ctx.applicationContext
-        // Unlike enable, a failure here propagates; both leave enabled unchanged on failure.
+        // Unlike enable, a failure here propagates. A throw in either leaves enabled unchanged.
         WebkitProxy.resetProxy(app.javaClass.name, app)
         enabled = false
     }
